@@ -1,0 +1,7 @@
+package ca.norroren.mobile.Views.AddCalendar
+
+/**
+ * Declares no methods, so AddCalendarPresenter has nothing to override.
+ */
+interface AddCalendarPresenterInterface {
+}

@@ -1,0 +1,39 @@
+package ca.norroren.mobile.Views.StartingActivies.ActivityLoading
+
+import ca.norroren.mobile.Support.DebugUtility
+import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.APIs
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class LoadingPresenter(val mView: LoadingActivityInterface,
+                       val mApi: APIs): LoadingPresenterInterface  {
+    override fun getProfile() {
+        // The request runs on the io scheduler and results arrive on the main thread, so the view
+        // can touch UI directly.
+        mApi.getProfile().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        { response ->
+                            if (response.isSuccessful){
+                                // A successful response without a result still counts as a
+                                // failure.
+                                if (response.body()!!.result != null)
+                                    mView.getProfileSuccess(response.body()!!.result)
+                                else
+                                    mView.getProfileFail()
+                            }else{
+                                // 401/403 means the session is no longer valid
+                                if (response.code() != 403 && response.code() != 401)
+                                    mView.getProfileFail()
+                                else
+                                    mView.finish()
+                            }
+                        },
+                        { error ->
+                            mView.getProfileFail()
+                            // The view hears of the failure first, then the error is logged.
+                            DebugUtility.PiggyLog(error.message)
+                        })
+    }
+}

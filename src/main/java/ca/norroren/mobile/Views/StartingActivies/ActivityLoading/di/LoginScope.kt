@@ -1,0 +1,13 @@
+package ca.norroren.mobile.Views.StartingActivies.ActivityLoading.di
+
+import java.lang.annotation.Documented
+
+import javax.inject.Scope
+
+/**
+ * Scoped bindings live as long as one LoginComponent instance.
+ */
+@Scope
+@Documented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class LoginScope
