@@ -29,7 +29,7 @@ class APIModule{
     @Singleton
     fun retrofit(gson:Gson, @Named("httpClient") httpClient: OkHttpClient) : Retrofit {
         return Retrofit.Builder()
-                .baseUrl("https://rp-api.service.example")
+                .baseUrl(System.getProperty("piggy.api.url", "https://rp-api.service.example"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)

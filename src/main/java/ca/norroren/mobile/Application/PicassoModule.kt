@@ -68,7 +68,7 @@ class PicassoModule{
                             val requestBuilder = original.newBuilder()
                                     .header("Content-Type", "application/json")
                                     .header("User-Agent", "KidsBank/2.2.1 (Android " + Build.VERSION.RELEASE + ";" + Build.DISPLAY + ")")
-                                    .header("Authorization", "Bearer " + cacheManager.accessToken)
+                                    .header("Authorization", "Bearer " + cacheManager.getAccessToken())
                                     .header("Cache-Control", "public, max-age=86400")
                                     .method(original.method(), original.body())
 

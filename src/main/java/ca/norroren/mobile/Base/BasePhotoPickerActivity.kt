@@ -244,7 +244,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
             if (grantResults.size == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 bundle.putBoolean("usercamera", true)
                 intent.putExtras(bundle)
-                startActivityForResult(intent, PICK_AVATAR_REQUEST)
+                startActivityForResult(intent, TAKE_PHOTO_REQUEST)
             } else {
                 // Any denial sends the user to this app's settings, where the permission can be
                 // turned on by hand.

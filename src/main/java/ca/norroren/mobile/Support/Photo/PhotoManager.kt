@@ -61,7 +61,7 @@ class PhotoManager(val activity: BaseActivity) {
         return image
     }
 
-    private fun pickFromGallery() {
+    fun pickFromGallery() {
         val pickAvatarIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         activity.startActivityForResult(pickAvatarIntent, PICK_AVATAR_REQUEST)
 

@@ -13,7 +13,7 @@ import com.microsoft.appcenter.crashes.Crashes
 
 class TrackerManager(context: PiggyApplication, cacheManager: CacheManager) {
 
-    private var userId: String? = null
+    private var mUserId: String? = null
 
     val cacheManager: CacheManager = cacheManager
 
@@ -31,12 +31,13 @@ class TrackerManager(context: PiggyApplication, cacheManager: CacheManager) {
     }
 
     fun setUserId(userId: String?) {
-        this.userId = userId
+        this.mUserId = userId
     }
 
     // Read from the cached profile rather than the stored field
-    fun getUserId(): String? {
-        val profile = cacheManager.getProfile()
-        return profile?.userUid
-    }
+    val userId: String?
+        get() {
+            val profile = cacheManager.getProfile()
+            return profile?.userUid
+        }
 }

@@ -91,7 +91,7 @@ interface APIs {
     @PUT("/api/allowance/{childUid}")
     fun updateAllowance(@Path("childUid") childUid : String, @Body request: ChildAllowance.request) : Observable<ChildAllowance.Return>
     @GET("/api/children/{childUid}")
-    fun getChild(@Path("childUid") childUid: String) : Observable<ChildData.Return>
+    fun getChild(@Path("childUid") uid: String) : Observable<ChildData.Return>
 
     @GET("/api/v2/accounts/{childUid}")
     fun getAccountsV2(@Path("childUid") childUid: String) : Observable<Response<Accounts.Return>>

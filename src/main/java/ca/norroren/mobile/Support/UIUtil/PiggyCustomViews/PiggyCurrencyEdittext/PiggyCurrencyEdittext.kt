@@ -14,7 +14,7 @@ import java.text.NumberFormat
 
 open class PiggyCurrencyEdittext(context: Context?, attrs: AttributeSet?) : EditText(context, attrs) {
 
-    private var rawValue: Long = 0
+    private var mRawValue: Long = 0
     var current = ""
     lateinit var formatter: NumberFormat
     lateinit var seperator: String
@@ -22,10 +22,11 @@ open class PiggyCurrencyEdittext(context: Context?, attrs: AttributeSet?) : Edit
     lateinit var sign: String
 
     fun setRawValue(value: Long) {
-        rawValue = value
+        mRawValue = value
     }
 
-    fun getRawValue(): Long {
+    val rawValue: Long
+        get() {
         try {
             // The currency sign is stripped and the point moved two places, so "$12.34" gives
             // 1234. Text that is only the sign becomes empty, which throws and returns 0.
@@ -132,7 +133,7 @@ open class PiggyCurrencyEdittext(context: Context?, attrs: AttributeSet?) : Edit
             if (dotPos >= 0) {
 
                 // protects against many dots
-                if (source == "." || source == ",")
+                if (source.toString() == "." || source.toString() == ",")
                 {
                     return ""
                 }

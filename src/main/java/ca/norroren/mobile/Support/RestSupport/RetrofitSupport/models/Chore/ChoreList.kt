@@ -1,0 +1,20 @@
+package ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Chore
+
+import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Status
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class ChoreList {
+
+    class Return {
+        @SerializedName("status")
+        @Expose
+        var status: Status? = null
+    }
+
+    class Item {
+        @SerializedName("status")
+        @Expose
+        var status: Int? = null
+    }
+}

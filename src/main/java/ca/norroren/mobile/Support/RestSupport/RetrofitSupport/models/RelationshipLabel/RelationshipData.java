@@ -1,0 +1,4 @@
+package ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.RelationshipLabel;
+
+public class RelationshipData {
+}
