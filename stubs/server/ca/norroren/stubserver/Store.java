@@ -27,7 +27,52 @@ public class Store {
     public static class Account {
         public String accountId;
         public String accountType;
+        public String accountName;
         public double balance;
+        public double targetAmount;
+        /** this account's share of an allowance or a job paid to the allocation */
+        public int percent;
+    }
+
+    public static class Chore {
+        public String choreId;
+        public String description;
+        public String choreDefinitionID;
+        public String choreAssetId;
+        public String iconUrl;
+        /** Monday first */
+        public List<Boolean> days;
+        public boolean oneTime;
+        /** yyyy-MM-dd, one-time chores */
+        public String dueDate;
+        public Double amount;
+        public Boolean isPayable;
+        /** date to 0 pending, 1 approved, 2 rejected */
+        public Map<String, Integer> status = new HashMap<>();
+        /** dates the child marked it done */
+        public List<String> markedComplete = new ArrayList<>();
+    }
+
+    public static class Job {
+        public String jobId;
+        public String description;
+        public double amount;
+        /** yyyy-MM-dd */
+        public String startDate;
+        public String dueDate;
+        public Integer payoutStrategy;
+        public String imageUrl;
+        /** 0 open, 1 marked done by the child */
+        public int state;
+        public boolean paid;
+    }
+
+    public static class Template {
+        public String choreDefinitionId;
+        public String description;
+        public String choreIconUrl;
+        public String choreAssetId;
+        public List<Boolean> days;
     }
 
     public static class Child {
@@ -42,19 +87,72 @@ public class Store {
         public String avatarAssetUrl;
         public boolean hasPiggy;
         public List<Account> accounts = new ArrayList<>();
+        public List<Chore> chores = new ArrayList<>();
+        public List<Job> jobs = new ArrayList<>();
+        /** the weekday (Monday 0) the allowance week starts on */
+        public int cycleStartDay;
     }
 
     public List<Parent> parents = new ArrayList<>();
     /** access token to parentId */
     public Map<String, String> sessions = new HashMap<>();
     public List<Child> children = new ArrayList<>();
+    public List<Template> choreTemplates = new ArrayList<>();
+    /** uploaded and seeded images, served at /assets/{name} */
+    public transient Map<String, StubServer.Asset> assets = new HashMap<>();
+    private int nextId = 1;
+
+    String newId(String prefix) {
+        return prefix + "-" + (nextId++);
+    }
+
+    /** The child's app marks a chore done on a day (yyyy-MM-dd). */
+    public synchronized void markChoreDone(String childId, String choreId, String date) {
+        Chore chore = find(childOf(childId).chores, c -> c.choreId.equals(choreId), "chore " + choreId);
+        chore.markedComplete.add(date);
+    }
+
+    /** The child's app marks a job done. */
+    public synchronized void markJobDone(String childId, String jobId) {
+        find(childOf(childId).jobs, j -> j.jobId.equals(jobId), "job " + jobId).state = 1;
+    }
+
+    public Child childOf(String childId) {
+        return find(children, c -> c.childId.equals(childId), "child " + childId);
+    }
+
+    public Account account(String childId, String accountType) {
+        return find(childOf(childId).accounts, a -> a.accountType.equals(accountType), "account " + accountType);
+    }
+
+    static <T> T find(List<T> list, java.util.function.Predicate<T> test, String what) {
+        for (T item : list) {
+            if (test.test(item)) {
+                return item;
+            }
+        }
+        throw new StubServer.HttpError(404, "No " + what);
+    }
 
     static Store seeded() {
         try (Reader reader = new InputStreamReader(
                 Store.class.getResourceAsStream("/stub-seed.json"), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, Store.class);
+            Store store = new Gson().fromJson(reader, Store.class);
+            store.assets = new HashMap<>();
+            for (Template template : store.choreTemplates) {
+                if (template.choreIconUrl != null) {
+                    store.loadAsset(template.choreIconUrl);
+                }
+            }
+            return store;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private void loadAsset(String name) throws java.io.IOException {
+        try (java.io.InputStream in = Store.class.getResourceAsStream("/stub-assets/" + name)) {
+            assets.put(name, new StubServer.Asset(in.readAllBytes(), "image/png"));
         }
     }
 
@@ -64,11 +162,6 @@ public class Store {
 
     /** The child, when the parent is its guardian. */
     public Child child(String parentId, String childId) {
-        for (Child child : children) {
-            if (child.childId.equals(childId) && child.guardianId.equals(parentId)) {
-                return child;
-            }
-        }
-        throw new StubServer.HttpError(404, "No child " + childId);
+        return find(children, c -> c.childId.equals(childId) && c.guardianId.equals(parentId), "child " + childId);
     }
 }

@@ -81,14 +81,14 @@ class AddCalendarActivity: BaseActivity(), AddCalendarActivityInterface{
                     mJobsDesription.text = jobs_description
 
                     // Suggest the piglet download once for a child without one
-                    if (!mCacheManager.firstTimeNoPigletChore && !child.hasPiggy) {
+                    if (!mCacheManager.getFirstTimeNoPigletChore() && !child.hasPiggy) {
                         val description  = getResources().getString(R.string.without_piglet_chore).replace("%name%", child.firstName)
                         val dialog = DownloadPigletDialog.newInstance(this, child.firstName, description)
                         dialog.show()
                         // The flag is set only when the dialog is dismissed, so it shows again if
                         // the activity dies while it is still open.
                         dialog.setOnDismissListener {
-                            mCacheManager.firstTimeNoPigletChore = true
+                            mCacheManager.setFirstTimeNoPigletChore(true)
                         }
                     }
                 }

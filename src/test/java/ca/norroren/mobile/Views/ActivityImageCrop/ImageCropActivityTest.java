@@ -63,6 +63,7 @@ public class ImageCropActivityTest {
     public void cancelReturnsNothing() {
         ImageCropActivity activity = launch().get();
         activity.findViewById(R.id.select_image_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertNull(shadowOf(activity).getResultIntent());
         assertTrue(activity.isFinishing());

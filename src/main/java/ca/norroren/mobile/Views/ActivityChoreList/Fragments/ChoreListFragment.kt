@@ -686,7 +686,7 @@ class ChoreListFragment : Fragment(),
 
 
         }
-        mListAdapter.setDialgTitles(status)
+        mListAdapter.setDialgTitles(arrayOf<CharSequence>(*status))
     }
 
     inner class ApproveDragListener : View.OnDragListener {
@@ -745,7 +745,7 @@ class ChoreListFragment : Fragment(),
 
     fun checkHint() {
         //check for no piglet hint.
-        if (!mCacheManager.firstTimeNoPigletChoreMark) {
+        if (!mCacheManager.getFirstTimeNoPigletChoreMark()) {
             if (!mChild!!.hasPiggy) {
                 var txt = resources.getString(R.string.without_piglet_chore_mark)
                 // The string resource carries a "%name%" placeholder that receives the child's
@@ -755,13 +755,13 @@ class ChoreListFragment : Fragment(),
                 dialog.show()
 
                 dialog.setOnDismissListener {
-                    mCacheManager.firstTimeNoPigletChoreMark = true
+                    mCacheManager.setFirstTimeNoPigletChoreMark(true)
                 }
             }
         }
     }
 
-    override fun getChildName(): String {
+    override val childName: String get() {
         // Throws if the child or its first name is null.
         return mChild?.firstName!!
     }

@@ -38,7 +38,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomChoreActivityInterface {
+open class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomChoreActivityInterface {
 
 
     @BindView(R.id.activity_create_custom_chore_title_et)
@@ -135,7 +135,7 @@ class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomChoreAc
                 // Recurring chores send amount 0.0 and no due date, only the selected days. The
                 // one-time branch sends an empty definition id, the picked date and rawValue in
                 // whole units, for example 1500 becomes 15.0.
-                mMyControl.createChore(mChild.childId!!, mChoreDefinitionId, mIconUrl, mTitleEt.text.toString(), false, null, 0.0, checkedItems, imagePath, isPayable)
+                mMyControl.createChore(mChild.childId!!, mChoreDefinitionId, mIconUrl, mTitleEt.text.toString(), false, null, 0.0, checkedItems, getImagePath(), isPayable)
                 showProgress()
             } else {
                 mSaveBtn.isEnabled = true
@@ -144,7 +144,7 @@ class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomChoreAc
             if (checkOnceFilled()) {
 
                 mTracker.action.childChores.add.customOneTime.save(mChild.childId)
-                mMyControl.createChore(mChild.childId!!, "", mIconUrl, mTitleEt.text.toString(), true, mCalendar.time, mAmountEt.rawValue / 100.0, null, imagePath, isPayable)
+                mMyControl.createChore(mChild.childId!!, "", mIconUrl, mTitleEt.text.toString(), true, mCalendar.time, mAmountEt.rawValue / 100.0, null, getImagePath(), isPayable)
                 showProgress()
             } else {
                 mSaveBtn.isEnabled = true
@@ -176,7 +176,7 @@ class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomChoreAc
             return false
         }
 
-        if (mIconUrl == null && imagePath == null) {
+        if (mIconUrl == null && getImagePath() == null) {
             Toast.makeText(this, R.string.photo_not_selected, Toast.LENGTH_SHORT).show()
             return false
 
@@ -195,7 +195,7 @@ class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomChoreAc
             return false
         }
         mPicasso.load(R.drawable.success).into(mTitleError)
-        if (imagePath == null) {
+        if (getImagePath() == null) {
             Toast.makeText(this, R.string.photo_not_selected, Toast.LENGTH_SHORT).show()
             return false
 

@@ -60,7 +60,7 @@ class CreateTemplateChoreActivity : CreateCustomChoreActivity() {
                 .transform(Picasso_Circle_Transformation()).into(mChoreIv)
         mTitleEt.setText(chore.description)
         // Throws if the template has no days list; the selector takes them in list order.
-        mDateSelector.setDates(chore.days!!.toTypedArray())
+        mDateSelector.dates = chore.days!!.toTypedArray()
     }
 
     /**

@@ -35,7 +35,7 @@ class CreateTemplateChorePresenter(
             days = arrayListOf()
             // The list starts empty, so it holds exactly the given weekday flags in array order.
             days!!.addAll(dates)
-            payable = isPayable
+            this.isPayable = isPayable
         }
 
         // A null childId throws here, before any request is sent.

@@ -126,7 +126,7 @@ class CalendarInstance {
 
         @SerializedName("jobs")
         @Expose
-        var jobs: List<Job>? = null
+        var jobs: MutableList<Job>? = null
 
     }
 }
