@@ -20,6 +20,7 @@ final class Endpoints {
 
     static void register(StubServer server) {
         Store store = server.store;
+        registerAllowance(server);
 
         server.publicRoute("GET", "/assets/{name}", call -> {
             StubServer.Asset asset = store.assets.get(call.param("name"));
@@ -155,6 +156,179 @@ final class Endpoints {
             job.paid = true;
             return new JsonObject();
         });
+    }
+
+    static void registerAllowance(StubServer server) {
+        Store store = server.store;
+        server.route("GET", "/api/v2/Allowance/{childUid}", call -> allowanceJson(child(store, call)));
+        server.route("PUT", "/api/v2/Allowance/{childUid}", call -> {
+            Store.Child child = child(store, call);
+            JsonObject body = call.json();
+            int cycle = body.has("cycleStartDay") ? body.get("cycleStartDay").getAsInt() : child.cycleStartDay;
+            if (cycle != child.cycleStartDay && !canChangeCycle(child)) {
+                throw new StubServer.HttpError(409, "Pay last week's allowance before changing the pay day");
+            }
+            child.cycleStartDay = cycle;
+            if (body.has("allowanceAmount")) {
+                child.allowanceAmount = body.get("allowanceAmount").getAsDouble();
+            }
+            if (body.has("choresAmount")) {
+                child.choresAmount = body.get("choresAmount").getAsDouble();
+            }
+            return allowanceJson(child);
+        });
+        server.route("GET", "/api/v2/Allowance/{childUid}/Allocation", call -> allocationJson(child(store, call)));
+        server.route("PUT", "/api/v2/Allowance/{childUid}/Allocation", call -> {
+            Store.Child child = child(store, call);
+            int total = 0;
+            for (com.google.gson.JsonElement item : call.json().getAsJsonArray("allocations")) {
+                total += item.getAsJsonObject().get("allocationPercent").getAsInt();
+            }
+            if (total != 100) {
+                throw new StubServer.HttpError(400, "The allocation must add up to 100%");
+            }
+            for (com.google.gson.JsonElement item : call.json().getAsJsonArray("allocations")) {
+                String id = item.getAsJsonObject().get("accountUid").getAsString();
+                Store.find(child.accounts, a -> a.accountId.equals(id), "account " + id).percent =
+                        item.getAsJsonObject().get("allocationPercent").getAsInt();
+            }
+            return allocationJson(child);
+        });
+        server.route("GET", "/api/Allowance/{childUid}/week/status", call -> {
+            Store.Child child = child(store, call);
+            LocalDate start = weekStart(child);
+            JsonObject result = new JsonObject();
+            if (!child.paidWeeks.contains(start.minusDays(7).toString())) {
+                result.add("lastWeek", week(child, start.minusDays(7)));
+            }
+            result.add("thisWeek", week(child, start));
+            return result;
+        });
+        server.route("PUT", "/api/Allowance/{childUid}/pay", call -> {
+            Store.Child child = child(store, call);
+            JsonObject body = call.json();
+            double amount = body.get("amount").getAsDouble();
+            child.paidWeeks.add(weekStart(child).minusDays(7).toString());
+            if (body.has("interactive") && body.get("interactive").getAsBoolean()) {
+                // Pay and play: the coins swiped to the piggy credit it, "pay all" the rest.
+                child.coinsPending += amount;
+            } else {
+                credit(child, amount);
+            }
+            return new JsonObject();
+        });
+        server.route("PUT", "/api/Allowance/{childUid}/swipe", call -> payCoins(child(store, call), call.json().get("amount").getAsDouble()));
+        server.route("PUT", "/api/Allowance/{childUid}/piggypay", call -> payCoins(child(store, call), call.json().get("amount").getAsDouble()));
+    }
+
+    static JsonObject payCoins(Store.Child child, double amount) {
+        double paid = Math.min(amount, child.coinsPending);
+        child.coinsPending = Math.round((child.coinsPending - paid) * 100) / 100.0;
+        credit(child, paid);
+        return new JsonObject();
+    }
+
+    /** The pay day may move while nothing of last week is left to pay. */
+    static boolean canChangeCycle(Store.Child child) {
+        return child.allowanceAmount == 0 || child.paidWeeks.contains(weekStart(child).minusDays(7).toString());
+    }
+
+    static LocalDate weekStart(Store.Child child) {
+        LocalDate today = LocalDate.now();
+        return today.minusDays((today.getDayOfWeek().getValue() - 1 - child.cycleStartDay + 7) % 7);
+    }
+
+    static JsonObject allowanceJson(Store.Child child) {
+        JsonObject json = new JsonObject();
+        json.addProperty("childId", child.childId);
+        json.addProperty("amount", child.allowanceAmount);
+        json.addProperty("choresAmount", child.choresAmount);
+        json.addProperty("cycleStartDay", child.cycleStartDay);
+        json.addProperty("canChangeCycle", canChangeCycle(child));
+        return json;
+    }
+
+    static JsonObject allocationJson(Store.Child child) {
+        JsonArray allocation = new JsonArray();
+        for (Store.Account account : child.accounts) {
+            JsonObject json = new JsonObject();
+            json.addProperty("accountUid", account.accountId);
+            json.addProperty("accountType", account.accountType);
+            json.addProperty("percent", account.percent);
+            allocation.add(json);
+        }
+        JsonObject result = new JsonObject();
+        result.add("allocation", allocation);
+        return result;
+    }
+
+    /**
+     * One allowance week: the fixed part, the chores part earned in proportion to the payable
+     * chores approved, and the bonus chores approved, with each payable chore's days.
+     */
+    static JsonObject week(Store.Child child, LocalDate start) {
+        int total = 0;
+        int approved = 0;
+        double bonus = 0;
+        double bonusEarned = 0;
+        JsonArray detail = new JsonArray();
+        List<JsonObject> regular = new ArrayList<>();
+        for (Store.Chore chore : child.chores) {
+            JsonArray days = new JsonArray();
+            int choreApproved = 0;
+            for (int i = 0; i < 7; i++) {
+                LocalDate date = start.plusDays(i);
+                String key = date.toString();
+                int weekday = date.getDayOfWeek().getValue() - 1;
+                boolean on = chore.oneTime ? key.equals(chore.dueDate) : chore.days != null && chore.days.get(weekday);
+                if (!on) {
+                    continue;
+                }
+                int status = chore.status.getOrDefault(key, 0);
+                if (chore.oneTime) {
+                    double amount = chore.amount == null ? 0 : chore.amount;
+                    bonus += amount;
+                    bonusEarned += status == 1 ? amount : 0;
+                } else if (Boolean.TRUE.equals(chore.isPayable)) {
+                    total++;
+                    choreApproved += status == 1 ? 1 : 0;
+                    JsonObject day = new JsonObject();
+                    day.addProperty("day", weekday);
+                    day.addProperty("status", status != 0 ? status : chore.markedComplete.contains(key) ? 3 : 0);
+                    days.add(day);
+                }
+            }
+            if (days.size() > 0) {
+                approved += choreApproved;
+                JsonObject item = new JsonObject();
+                item.addProperty("choreTitle", chore.description);
+                item.add("choreDays", days);
+                item.addProperty("approved", choreApproved);
+                regular.add(item);
+            }
+        }
+        double worth = total == 0 ? 0 : child.choresAmount / total;
+        for (JsonObject item : regular) {
+            item.addProperty("choreAmount", worth * item.getAsJsonArray("choreDays").size());
+            item.addProperty("amountOfChoreEarned", worth * item.remove("approved").getAsInt());
+            detail.add(item);
+        }
+        double fixed = child.allowanceAmount - child.choresAmount;
+        double choresEarned = worth * approved;
+        JsonObject json = new JsonObject();
+        json.addProperty("startDate", start + "T12:00:00+0000");
+        json.addProperty("endDate", start.plusDays(6) + "T12:00:00+0000");
+        json.addProperty("fixedAmount", fixed);
+        json.addProperty("regularChoresTotalAmount", child.choresAmount);
+        json.addProperty("regularChoresEarnedAmount", choresEarned);
+        json.addProperty("regularChoreWorth", worth);
+        json.addProperty("bonusChoresAmount", bonus);
+        json.addProperty("earnedBonusChoresAmount", bonusEarned);
+        json.addProperty("earnedAmount", Math.round((fixed + choresEarned + bonusEarned) * 100) / 100.0);
+        json.addProperty("totalAmount", child.allowanceAmount + bonus);
+        json.addProperty("isPaid", child.paidWeeks.contains(start.toString()));
+        json.add("detail", detail);
+        return json;
     }
 
     static Store.Child child(Store store, StubServer.Call call) {

@@ -91,6 +91,13 @@ public class Store {
         public List<Job> jobs = new ArrayList<>();
         /** the weekday (Monday 0) the allowance week starts on */
         public int cycleStartDay;
+        /** the weekly allowance, of which choresAmount is earned by approved chores */
+        public double allowanceAmount;
+        public double choresAmount;
+        /** start dates (yyyy-MM-dd) of the allowance weeks paid */
+        public List<String> paidWeeks = new ArrayList<>();
+        /** what a pay-and-play payment still has to credit as coins arrive */
+        public double coinsPending;
     }
 
     public List<Parent> parents = new ArrayList<>();

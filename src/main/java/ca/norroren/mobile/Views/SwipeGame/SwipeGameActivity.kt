@@ -201,7 +201,7 @@ class SwipeGameActivity : BaseActivity(), SwipeGameActivityInterface {
             val Y = event.rawY
             // Masking drops the pointer index, so secondary-finger events match the POINTER cases
             // and are swallowed.
-            when (event.action and MotionEvent.ACTION_MASK) {
+            return when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     v.bringToFront()
                     v.elevation= 15f

@@ -285,7 +285,7 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
      * set.
      */
     fun checkHint() {
-        if (!mCacheManager.firstTimeAllowance) {
+        if (!mCacheManager.getFirstTimeAllowance()) {
             if (!mChild.hasPiggy) {
                 val text = resources.getString(R.string.without_piglet_allowance)
                 // The string resource carries a %name% placeholder that is filled with the child's
@@ -295,7 +295,7 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
                 val dialog = DownloadPigletDialog.newInstance(this, mChild.firstName!!, text_ready)
                 dialog.show()
                 dialog.setOnDismissListener {
-                    mCacheManager.firstTimeAllowance = true
+                    mCacheManager.setFirstTimeAllowance(true)
                 }
             }
         }

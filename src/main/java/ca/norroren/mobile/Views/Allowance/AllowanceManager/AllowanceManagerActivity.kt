@@ -175,8 +175,8 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
         // This writes the chore amount back into mAllowance on every slider or text change, so
         // saveAllowance sends the last value shown.
         mAllowance.choresAmount = choreAllowance
-        mChoreTv.text = mFormatManager.getCurrencyFormat().format(choreAllowance) + " " + resources.getString(R.string.Earned)
-        mFixedTv.text = mFormatManager.getCurrencyFormat().format(allowance) + " " + resources.getString(R.string.Given)
+        mChoreTv.text = mFormatManager.currencyFormat.format(choreAllowance) + " " + resources.getString(R.string.Earned)
+        mFixedTv.text = mFormatManager.currencyFormat.format(allowance) + " " + resources.getString(R.string.Given)
     }
 
 
@@ -204,7 +204,7 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
         updateChoreAllowanceText(progress, allowance.amount!!)
         updatePayday(allowance.cycleStartDay!!)
         updateAllocation(allocation)
-        mCurrencyEt.setText(mFormatManager.getDecimalFormat().format(allowance.amount!!))
+        mCurrencyEt.setText(mFormatManager.decimalFormat.format(allowance.amount!!))
 
         // A View holds a single click listener, so this replaces any listener already set on
         // mSetupBtn.
