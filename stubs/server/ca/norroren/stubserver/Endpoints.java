@@ -37,11 +37,12 @@ final class Endpoints {
             JsonObject result = new JsonObject();
             JsonArray accounts = new JsonArray();
             for (Store.Account account : child(store, call).accounts) {
-                accounts.add(GSON.toJsonTree(account));
+                accounts.add(accountJson(server, account));
             }
             result.add("childAccountList", accounts);
             return result;
         });
+        registerAccounts(server);
 
         // Chores and jobs
         server.route("GET", "/api/calendar/{childUid}/all/instances", call -> calendar(server, child(store, call)));
@@ -149,9 +150,9 @@ final class Endpoints {
             double amount = body.get("amount").getAsDouble();
             int strategy = body.has("payoutStrategy") ? body.get("payoutStrategy").getAsInt() : 0;
             if (strategy == 0) {
-                credit(child, amount);
+                credit(store, child, amount, job.description);
             } else {
-                child.accounts.get(strategy - 1).balance += amount;
+                store.post(child.accounts.get(strategy - 1), amount, job.description, null);
             }
             job.paid = true;
             return new JsonObject();
@@ -213,18 +214,18 @@ final class Endpoints {
                 // Pay and play: the coins swiped to the piggy credit it, "pay all" the rest.
                 child.coinsPending += amount;
             } else {
-                credit(child, amount);
+                credit(store, child, amount, "Allowance");
             }
             return new JsonObject();
         });
-        server.route("PUT", "/api/Allowance/{childUid}/swipe", call -> payCoins(child(store, call), call.json().get("amount").getAsDouble()));
-        server.route("PUT", "/api/Allowance/{childUid}/piggypay", call -> payCoins(child(store, call), call.json().get("amount").getAsDouble()));
+        server.route("PUT", "/api/Allowance/{childUid}/swipe", call -> payCoins(store, child(store, call), call.json().get("amount").getAsDouble()));
+        server.route("PUT", "/api/Allowance/{childUid}/piggypay", call -> payCoins(store, child(store, call), call.json().get("amount").getAsDouble()));
     }
 
-    static JsonObject payCoins(Store.Child child, double amount) {
+    static JsonObject payCoins(Store store, Store.Child child, double amount) {
         double paid = Math.min(amount, child.coinsPending);
         child.coinsPending = Math.round((child.coinsPending - paid) * 100) / 100.0;
-        credit(child, paid);
+        credit(store, child, paid, "Allowance");
         return new JsonObject();
     }
 
@@ -331,6 +332,124 @@ final class Endpoints {
         return json;
     }
 
+    static void registerAccounts(StubServer server) {
+        Store store = server.store;
+        server.route("PUT", "/api/v2/accounts/{childUid}/{accountId}", call -> {
+            Store.Account account = account(store, call);
+            JsonObject body = call.json();
+            if (body.has("accountName")) {
+                account.accountName = body.get("accountName").getAsString();
+            }
+            if (body.has("targetAmount")) {
+                account.targetAmount = body.get("targetAmount").getAsDouble();
+            }
+            return accountJson(server, account);
+        });
+        server.route("PUT", "/api/accounts/{childUid}/{accountId}/asset/upload", call -> {
+            account(store, call).assetUrl = upload(store, call);
+            return new JsonObject();
+        });
+        server.route("POST", "/api/Accounts/{childUid}/transfer", call -> {
+            Store.Child child = child(store, call);
+            JsonObject body = call.json();
+            double amount = body.get("transferAmount").getAsDouble();
+            String from = body.get("sourceAccountId").getAsString();
+            String to = body.get("destinationAccountId").getAsString();
+            Store.Account source = Store.find(child.accounts, a -> a.accountId.equals(from), "account " + from);
+            Store.Account destination = Store.find(child.accounts, a -> a.accountId.equals(to), "account " + to);
+            if (amount <= 0 || amount > source.balance || source == destination) {
+                throw new StubServer.HttpError(400, "Cannot move that amount");
+            }
+            String note = body.has("description") ? body.get("description").getAsString() : null;
+            store.post(source, -amount, "Transfer to " + destination.accountName, note);
+            store.post(destination, amount, "Transfer from " + source.accountName, note);
+            return new JsonObject();
+        });
+        server.route("GET", "/api/Accounts/{childUid}/ledger", call -> {
+            List<Store.Entry> entries = new ArrayList<>();
+            for (Store.Account account : child(store, call).accounts) {
+                entries.addAll(account.ledger);
+            }
+            return ledgerJson(call.param("childUid"), entries);
+        });
+        server.route("GET", "/api/Accounts/{childUid}/{accountId}/ledger", call ->
+                ledgerJson(call.param("childUid"), account(store, call).ledger));
+        server.route("GET", "/api/payments/{childUid}/pending", call -> {
+            JsonArray payments = new JsonArray();
+            for (Store.Payment payment : child(store, call).pendingPayments) {
+                JsonObject json = GSON.toJsonTree(payment).getAsJsonObject();
+                json.addProperty("bucket", "SPEND");
+                json.addProperty("imageUrl", assetUrl(server, payment.imageUrl));
+                payments.add(json);
+            }
+            JsonObject result = new JsonObject();
+            result.add("pendingPayments", payments);
+            return result;
+        });
+        server.route("POST", "/api/payments/{childUid}/track", call -> {
+            JsonObject body = call.json();
+            Store.Payment payment = new Store.Payment();
+            payment.paymentId = store.newId("payment");
+            payment.amount = body.get("amount").getAsDouble();
+            payment.reason = body.has("reason") ? body.get("reason").getAsString() : null;
+            payment.createdAt = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+            child(store, call).pendingPayments.add(payment);
+            JsonObject result = new JsonObject();
+            result.addProperty("paymentId", payment.paymentId);
+            return result;
+        });
+        server.route("POST", "/api/payments/asset/upload/{paymentId}", call -> {
+            payment(store, call).imageUrl = upload(store, call);
+            return new JsonObject();
+        });
+        server.route("DELETE", "/api/payments/{paymentId}", call -> {
+            Store.Payment payment = payment(store, call);
+            for (Store.Child child : store.children) {
+                child.pendingPayments.remove(payment);
+            }
+            return new JsonObject();
+        });
+    }
+
+    static Store.Account account(Store store, StubServer.Call call) {
+        return Store.find(child(store, call).accounts, a -> a.accountId.equals(call.param("accountId")), "account");
+    }
+
+    /** A pending payment of one of the parent's children. */
+    static Store.Payment payment(Store store, StubServer.Call call) {
+        for (Store.Child child : store.children) {
+            for (Store.Payment payment : child.pendingPayments) {
+                if (payment.paymentId.equals(call.param("paymentId")) && child.guardianId.equals(call.parentId)) {
+                    return payment;
+                }
+            }
+        }
+        throw new StubServer.HttpError(404, "No payment");
+    }
+
+    static JsonObject accountJson(StubServer server, Store.Account account) {
+        JsonObject json = GSON.toJsonTree(account).getAsJsonObject();
+        json.remove("ledger");
+        json.addProperty("assetUrl", assetUrl(server, account.assetUrl));
+        json.addProperty("currencyId", "CAD");
+        return json;
+    }
+
+    /** Newest first. */
+    static JsonObject ledgerJson(String childId, List<Store.Entry> entries) {
+        List<Store.Entry> sorted = new ArrayList<>(entries);
+        sorted.sort((a, b) -> Integer.compare(number(b.accountTransactionID), number(a.accountTransactionID)));
+        JsonObject result = new JsonObject();
+        result.addProperty("childUid", childId);
+        result.add("ledger", GSON.toJsonTree(sorted));
+        return result;
+    }
+
+    static int number(String id) {
+        return Integer.parseInt(id.substring(id.lastIndexOf('-') + 1));
+    }
+
     static Store.Child child(Store store, StubServer.Call call) {
         return store.child(call.parentId, call.param("childUid"));
     }
@@ -355,16 +474,21 @@ final class Endpoints {
         return date == null ? null : date.substring(0, 10);
     }
 
-    /** Shares an amount over the accounts by the allocation, cents to the first account. */
-    static void credit(Store.Child child, double amount) {
+    /** Shares an amount over the accounts by the allocation, the odd cents to the first account. */
+    static void credit(Store store, Store.Child child, double amount, String title) {
         long cents = Math.round(amount * 100);
         long left = cents;
-        for (Store.Account account : child.accounts) {
-            long part = cents * account.percent / 100;
-            account.balance += part / 100.0;
-            left -= part;
+        long[] parts = new long[child.accounts.size()];
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = cents * child.accounts.get(i).percent / 100;
+            left -= parts[i];
         }
-        child.accounts.get(0).balance += left / 100.0;
+        parts[0] += left;
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i] != 0) {
+                store.post(child.accounts.get(i), parts[i] / 100.0, title, null);
+            }
+        }
     }
 
     /** Last, this and next allowance week, day by day, with each day's chores and open jobs. */

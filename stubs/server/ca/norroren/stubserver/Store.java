@@ -32,6 +32,25 @@ public class Store {
         public double targetAmount;
         /** this account's share of an allowance or a job paid to the allocation */
         public int percent;
+        public String assetUrl;
+        public List<Entry> ledger = new ArrayList<>();
+    }
+
+    public static class Entry {
+        public String accountTransactionID;
+        public double amount;
+        public String title;
+        public String description;
+        /** yyyy-MM-dd'T'HH:mm:ssZ */
+        public String dateCreated;
+    }
+
+    public static class Payment {
+        public String paymentId;
+        public double amount;
+        public String reason;
+        public String imageUrl;
+        public String createdAt;
     }
 
     public static class Chore {
@@ -98,6 +117,8 @@ public class Store {
         public List<String> paidWeeks = new ArrayList<>();
         /** what a pay-and-play payment still has to credit as coins arrive */
         public double coinsPending;
+        /** spendings the parent tracked that the child has not confirmed yet */
+        public List<Payment> pendingPayments = new ArrayList<>();
     }
 
     public List<Parent> parents = new ArrayList<>();
@@ -117,6 +138,27 @@ public class Store {
     public synchronized void markChoreDone(String childId, String choreId, String date) {
         Chore chore = find(childOf(childId).chores, c -> c.choreId.equals(choreId), "chore " + choreId);
         chore.markedComplete.add(date);
+    }
+
+    /** Changes an account's balance and writes the change in its ledger. */
+    void post(Account account, double amount, String title, String description) {
+        account.balance = Math.round((account.balance + amount) * 100) / 100.0;
+        Entry entry = new Entry();
+        entry.accountTransactionID = newId("tx");
+        entry.amount = amount;
+        entry.title = title;
+        entry.description = description;
+        entry.dateCreated = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        account.ledger.add(entry);
+    }
+
+    /** The child's app confirms a tracked spending: it leaves the SPEND account. */
+    public synchronized void confirmSpending(String childId, String paymentId) {
+        Child child = childOf(childId);
+        Payment payment = find(child.pendingPayments, p -> p.paymentId.equals(paymentId), "payment " + paymentId);
+        child.pendingPayments.remove(payment);
+        post(account(childId, "SPEND"), -payment.amount, "Spending", payment.reason);
     }
 
     /** The child's app marks a job done. */

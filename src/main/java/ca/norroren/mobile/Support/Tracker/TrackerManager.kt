@@ -23,6 +23,8 @@ class TrackerManager(context: PiggyApplication, cacheManager: CacheManager) {
     init {
         // Set before start so that AppCenter's startup logging uses this level.
         AppCenter.setLogLevel(Log.VERBOSE)
+        // The analytics host, when the setting points it elsewhere (tests: this machine).
+        System.getProperty("appcenter.log.url")?.let { AppCenter.setLogUrl(it) }
         AppCenter.start(context, "YOUR_APPCENTER_APP_SECRET", Analytics::class.java, Crashes::class.java)
         // cacheManager is already initialised because it is declared above this block. Visit and
         // Action receive this before construction finishes.

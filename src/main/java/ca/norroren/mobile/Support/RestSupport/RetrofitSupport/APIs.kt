@@ -195,10 +195,10 @@ interface APIs {
     fun transfer(@Path("childUid") childUid: String, @Body request: Transfer.request) : Observable<Unit>
 
     @GET("/api/Accounts/{childUid}/ledger")
-    fun getTotalAccountHistory(@Path("childUid") childUid: String) : Observable<History.Response>
+    fun getTotalAccountHistory(@Path("childUid") childId: String) : Observable<History.Response>
 
     @GET("/api/Accounts/{childUid}/{accountUid}/ledger")
-    fun getAccountHistory(@Path("childUid") childUid: String, @Path("accountUid") accountUid: String) : Observable<History.Response>
+    fun getAccountHistory(@Path("childUid") childId: String, @Path("accountUid") accountId: String) : Observable<History.Response>
 
     /**
      * Placeholder is "childUId" with a capital I. The annotation matches it, and renaming either

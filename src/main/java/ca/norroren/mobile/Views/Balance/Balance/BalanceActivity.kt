@@ -132,13 +132,12 @@ class BalanceActivity : BaseActivity(), BalanceActivityInterface {
 
 
         mChildDataManager.getChild(mChildUid)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ child ->
                     setTitle(child.firstName + "'s " + getString(R.string.Balance))
 
-                    // Posted to a view so the dialog is built on the main thread. The subscription
-                    // observes on an io thread.
+                    // Posted to a view so the dialog is built once the screen is laid out.
                     mTotalTv.post(Runnable {
                         if (!mCacheManager!!.getFirstTimeNoPigletBalance()) {
                             if (!child.hasPiggy) {
@@ -167,7 +166,7 @@ class BalanceActivity : BaseActivity(), BalanceActivityInterface {
         // Runs on every resume, so setupWithAccounts can run many times on the same views.
         mMyControl!!.getAccounts(mChildUid)
 
-        mTracker!!.visit.getChildBalances().childBalances(mChildUid)
+        mTracker!!.visit.childBalances.childBalances(mChildUid)
 
     }
 

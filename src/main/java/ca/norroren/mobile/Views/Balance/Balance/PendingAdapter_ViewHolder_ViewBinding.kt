@@ -11,7 +11,7 @@ import ca.norroren.mobile.R
 /**
  * Each lookup throws if the view lacks that id or it has another type.
  */
-class PendingAdapter_ViewHolder_ViewBinding @UiThread constructor(target: PendingAdapter.ViewHolder, view: View) : Unbinder {
+class `PendingAdapter$ViewHolder_ViewBinding` @UiThread constructor(target: PendingAdapter.ViewHolder, view: View) : Unbinder {
     private var target: PendingAdapter.ViewHolder? = target
 
     init {

@@ -67,7 +67,7 @@ class PopUpAccountList(val context: TransferActivity,
             val accountTv = cellView.findViewById<TextView>(R.id.list_cell_pop_up_account_tv)
             val balanceTv = cellView.findViewById<TextView>(R.id.list_cell_pop_up_account_list_balance_tv)
             var bucketType =""
-            var bucketBalance = mFormatManager.getCurrencyFormat().format(accountInfo.balance)
+            var bucketBalance = mFormatManager.currencyFormat.format(accountInfo.balance)
             val bucketAccountType =accountInfo.accountType
             if (bucketAccountType != null)
             {
@@ -81,7 +81,7 @@ class PopUpAccountList(val context: TransferActivity,
             if (targetAmount > 0)
             {
                 bucketType += " - ${accountInfo.accountName}"
-                bucketBalance += "/${mFormatManager.getCurrencyFormat().format(targetAmount)}"
+                bucketBalance += "/${mFormatManager.currencyFormat.format(targetAmount)}"
             }
             accountTv.text = bucketType
             balanceTv.text = bucketBalance

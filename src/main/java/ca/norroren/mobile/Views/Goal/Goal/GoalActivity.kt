@@ -329,7 +329,7 @@ class GoalActivity : BaseActivity(), GoalActivityInterface {
                             }
 
                             if (i.balance >= i.targetAmount) {
-                                mSpendTotalTv.text = resources.getString(R.string.Goal_Reached)
+                                mSpendBalanceTv.text = resources.getString(R.string.Goal_Reached)
                             } else {
                                 mSpendBalanceTv.text = "${mFormatManager.currencyFormat.format(i.targetAmount - i.balance)} ${resources.getString(R.string.to_go)}"
                             }

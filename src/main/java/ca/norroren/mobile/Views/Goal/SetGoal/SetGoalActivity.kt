@@ -109,14 +109,14 @@ class SetGoalActivity : BasePhotoPickerActivity(), SetGoalActivityInterface {
         mChildUid = intent.extras.getString("childuid")
         mChildDataManager.getChild(mChildUid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { child ->
-                    if (!mCacheManager.firstTimeNoPigletGoal!!) {
+                    if (!mCacheManager.getFirstTimeNoPigletGoal()) {
                         if (!child.hasPiggy) {
                             val message = resources.getString(R.string.without_piglet_goal).replace("%name%", child.firstName!!)
                             val dialog = DownloadPigletDialog.newInstance(this, child.firstName!!, message)
                             dialog.show()
 
                             dialog.setOnDismissListener {
-                                mCacheManager.setFirstTimeNoPigletGoal(true as Boolean?)
+                                mCacheManager.setFirstTimeNoPigletGoal(true)
 
                             }
                         }
@@ -162,7 +162,7 @@ class SetGoalActivity : BasePhotoPickerActivity(), SetGoalActivityInterface {
          * If this is edit goal
          */
         if (goalTarget > 0) {
-            mTargetCet.setText(mFormatManager.getCurrencyFormat().format(goalTarget))
+            mTargetCet.setText(mFormatManager.currencyFormat.format(goalTarget))
             setTitle(R.string.Edit)
             mTitleEt.setText(getAccountName)
         }
@@ -216,7 +216,7 @@ class SetGoalActivity : BasePhotoPickerActivity(), SetGoalActivityInterface {
 
         // The currency field's raw value is divided by 100 before saving, so a raw value of 12345
         // is sent as 123.45.
-        mMyControl.setGoal(mAccountId, mChildUid, getName, mTargetCet.getRawValue() / 100.0, getImagePath())
+        mMyControl.setGoal(mAccountId, mChildUid, getName, mTargetCet.rawValue / 100.0, getImagePath())
 
     }
 
@@ -283,7 +283,7 @@ class SetGoalActivity : BasePhotoPickerActivity(), SetGoalActivityInterface {
             mTitleEt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        if (mTargetCet.getRawValue() == 0L) {
+        if (mTargetCet.rawValue == 0L) {
             isFill = false
         } else {
             mTargetCet.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -81,7 +81,7 @@ class QuickSpendActivity : BasePhotoPickerActivity(), QuickSpendActivityInterfac
         mTracker.action.quickSpend.submit(mChildUid)
         // raw value is in cents
         val mount = mCurrencyEt.rawValue / 100.0
-        mMyControl.transfer(mChildUid, mount, mNote.text.toString(), imagePath)
+        mMyControl.transfer(mChildUid, mount, mNote.text.toString(), getImagePath())
     }
 
     @OnClick(R.id.activity_quick_spend_history)

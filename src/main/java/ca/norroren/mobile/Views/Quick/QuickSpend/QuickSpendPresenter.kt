@@ -50,7 +50,7 @@ class QuickSpendPresenter(val mView: QuickSpendActivityInterface, val mApi: APIs
         val file = File(imagePath)
         // Takes the text after the last dot, so "receipt.PNG" gives "PNG" and "a.png." gives
         // "png". A name with no dot yields the whole name, which maps to JPEG.
-        var type = file.name.split(".".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
+        var type = file.name.split(".").dropLastWhile { it.isEmpty() }.toTypedArray().last()
         val photo = RequestBody.create(MediaType.parse("image/*"), file)
         // Content type from the file extension, JPEG by default
         type = when(type.toLowerCase()){

@@ -41,7 +41,7 @@ class ChildSettingPresenter(val mView: ChildSettingActivityInterface, val mApi: 
             val file = File(mImagePath)
             // Same extension rule as the quick spend upload: "me.JPEG" gives "JPEG", and any
             // unrecognised extension maps to JPEG.
-            var type = file.name.split(".".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
+            var type = file.name.split(".").dropLastWhile { it.isEmpty() }.toTypedArray().last()
             val photo = RequestBody.create(MediaType.parse("image/*"), file)
             // Content type from the file extension, JPEG by default
             type = when(type.toLowerCase()){

@@ -44,6 +44,6 @@ class TransferHistoryModule {
     @TransferHistoryScope
     @Provides
     fun adapter(activity: TransferHistoryActivity, formatManager: FormatManager): HistoryListAdapter {
-        return HistoryListAdapter(context = activity, formatManager = formatManager)
+        return HistoryListAdapter(mContext = activity, mFormatManager = formatManager)
     }
 }
