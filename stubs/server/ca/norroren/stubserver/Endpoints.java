@@ -21,6 +21,7 @@ final class Endpoints {
     static void register(StubServer server) {
         Store store = server.store;
         registerAllowance(server);
+        registerParents(server);
 
         server.publicRoute("GET", "/assets/{name}", call -> {
             StubServer.Asset asset = store.assets.get(call.param("name"));
@@ -108,7 +109,7 @@ final class Endpoints {
         server.route("POST", "/api/chore/asset/upload/{choreUid}", call -> {
             for (Store.Child child : store.children) {
                 for (Store.Chore chore : child.chores) {
-                    if (chore.choreId.equals(call.param("choreUid")) && child.guardianId.equals(call.parentId)) {
+                    if (chore.choreId.equals(call.param("choreUid")) && store.sharesWith(call.parentId, child.guardianId)) {
                         chore.iconUrl = upload(store, call);
                         return new JsonObject();
                     }
@@ -133,7 +134,7 @@ final class Endpoints {
         server.route("PUT", "/api/calendar/job/{jobId}", call -> {
             for (Store.Child child : store.children) {
                 for (Store.Job job : child.jobs) {
-                    if (job.jobId.equals(call.param("jobId")) && child.guardianId.equals(call.parentId)) {
+                    if (job.jobId.equals(call.param("jobId")) && store.sharesWith(call.parentId, child.guardianId)) {
                         job.imageUrl = upload(store, call);
                         return new JsonObject();
                     }
@@ -412,6 +413,166 @@ final class Endpoints {
         });
     }
 
+    static void registerParents(StubServer server) {
+        Store store = server.store;
+        server.route("GET", "/api/Education/{childUid}", call -> {
+            child(store, call);
+            JsonArray levels = new JsonArray();
+            for (Store.Level level : store.education.levels) {
+                JsonObject json = new JsonObject();
+                json.addProperty("levelId", level.levelId);
+                json.addProperty("levelTitle", level.levelTitle);
+                JsonArray topics = new JsonArray();
+                int[] sum = new int[3];
+                for (Store.Topic topic : level.topics) {
+                    JsonObject item = topicJson(server, topic);
+                    item.remove("game");
+                    item.remove("topicDescription");
+                    sum[0] += item.get("progress").getAsInt();
+                    sum[1] += item.get("questionsAnswered").getAsInt();
+                    sum[2] += item.get("timePlayed").getAsInt();
+                    topics.add(item);
+                }
+                json.addProperty("progress", level.topics.isEmpty() ? 0 : sum[0] / level.topics.size());
+                json.addProperty("questionsAnswered", sum[1]);
+                json.addProperty("timePlayed", sum[2]);
+                json.add("topic", topics);
+                levels.add(json);
+            }
+            JsonObject result = new JsonObject();
+            result.add("level", levels);
+            return result;
+        });
+        server.route("GET", "/api/Education/{childUid}/level/{levelId}/topic/{topicId}", call -> {
+            child(store, call);
+            Store.Level level = Store.find(store.education.levels, l -> String.valueOf(l.levelId).equals(call.param("levelId")), "level");
+            return topicJson(server, Store.find(level.topics, t -> String.valueOf(t.topicId).equals(call.param("topicId")), "topic"));
+        });
+
+        server.route("GET", "/api/profile", call -> profileJson(server, store.parent(call.parentId)));
+        server.route("PUT", "/api/profile", call -> {
+            Store.Parent parent = store.parent(call.parentId);
+            JsonObject body = call.json();
+            if (!body.has("firstName") || body.get("firstName").getAsString().trim().isEmpty()) {
+                throw new StubServer.HttpError(400, "A first name is needed");
+            }
+            parent.firstName = body.get("firstName").getAsString();
+            parent.lastName = body.has("lastName") ? body.get("lastName").getAsString() : null;
+            parent.contact = body.has("contact") ? body.get("contact").getAsString() : parent.contact;
+            parent.countryCode = body.has("countryCode") ? body.get("countryCode").getAsString() : parent.countryCode;
+            parent.locale = body.has("locale") ? body.get("locale").getAsString() : parent.locale;
+            parent.timezone = body.has("timezone") ? body.get("timezone").getAsString() : parent.timezone;
+            return profileJson(server, parent);
+        });
+        server.route("POST", "/api/profile/avatar", call -> {
+            store.parent(call.parentId).avatarUrl = upload(store, call);
+            return new JsonObject();
+        });
+
+        server.route("GET", "/api/Connection", call -> {
+            JsonArray list = new JsonArray();
+            for (Store.Connection connection : store.connections) {
+                boolean source = connection.sourceId.equals(call.parentId);
+                if (!source && !connection.targetId.equals(call.parentId)) {
+                    continue;
+                }
+                Store.Parent other = store.parent(source ? connection.targetId : connection.sourceId);
+                int children = 0;
+                for (Store.Child child : store.children) {
+                    children += child.guardianId.equals(other.parentId) ? 1 : 0;
+                }
+                JsonObject json = new JsonObject();
+                json.addProperty("connectionUid", connection.connectionUid);
+                json.addProperty("name", other.firstName + " " + other.lastName);
+                json.addProperty("avatarUrl", assetUrl(server, other.avatarUrl));
+                json.addProperty("childrenCount", children);
+                json.addProperty("isGuardian", connection.asGuardian);
+                json.addProperty("isPending", connection.pending);
+                json.addProperty("isSource", source);
+                list.add(json);
+            }
+            JsonObject result = new JsonObject();
+            result.add("connectionList", list);
+            return result;
+        });
+        server.route("POST", "/api/Connection", call -> {
+            JsonObject body = call.json();
+            String pin = body.get("connectionTarget").getAsString();
+            Store.Parent target = null;
+            for (Store.Parent parent : store.parents) {
+                target = pin.equals(parent.pin) ? parent : target;
+            }
+            if (target == null) {
+                throw new StubServer.HttpError(404, "No parent has the PIN " + pin);
+            }
+            if (target.parentId.equals(call.parentId) || store.sharesWith(call.parentId, target.parentId)) {
+                throw new StubServer.HttpError(409, "You are already connected");
+            }
+            Store.Connection connection = new Store.Connection();
+            connection.connectionUid = store.newId("connection");
+            connection.sourceId = call.parentId;
+            connection.targetId = target.parentId;
+            connection.pending = true;
+            connection.asGuardian = body.has("connectAsGuardian") && body.get("connectAsGuardian").getAsBoolean();
+            store.connections.add(connection);
+            return new JsonObject();
+        });
+        server.route("PUT", "/api/Connection/{connectionUid}", call -> {
+            Store.Connection connection = Store.find(store.connections, c -> c.connectionUid.equals(call.param("connectionUid"))
+                    && c.targetId.equals(call.parentId) && c.pending, "request to accept");
+            if (call.json().get("acceptConnection").getAsBoolean()) {
+                connection.pending = false;
+            } else {
+                store.connections.remove(connection);
+            }
+            return new JsonObject();
+        });
+        server.route("DELETE", "/api/Connection/{connectionUid}", call -> {
+            store.connections.remove(Store.find(store.connections, c -> c.connectionUid.equals(call.param("connectionUid"))
+                    && (c.sourceId.equals(call.parentId) || c.targetId.equals(call.parentId)), "connection"));
+            return new JsonObject();
+        });
+    }
+
+    static JsonObject topicJson(StubServer server, Store.Topic topic) {
+        JsonObject json = new JsonObject();
+        int stars = 0;
+        int total = 0;
+        JsonArray games = new JsonArray();
+        for (Store.Game game : topic.games) {
+            stars += game.starsTotal;
+            total += game.starsRequired;
+            JsonObject item = GSON.toJsonTree(game).getAsJsonObject();
+            item.addProperty("gameIconUrl", assetUrl(server, game.gameIconUrl));
+            games.add(item);
+        }
+        json.addProperty("topicId", topic.topicId);
+        json.addProperty("topicTitle", topic.topicTitle);
+        json.addProperty("topicDescription", topic.topicDescription);
+        json.addProperty("topicIconUrl", assetUrl(server, topic.topicIconUrl));
+        json.addProperty("progress", total == 0 ? 0 : stars * 100 / total);
+        json.addProperty("questionsAnswered", stars * 4);
+        json.addProperty("timePlayed", stars * 5);
+        json.add("game", games);
+        return json;
+    }
+
+    static JsonObject profileJson(StubServer server, Store.Parent parent) {
+        JsonObject json = new JsonObject();
+        json.addProperty("userUid", parent.parentId);
+        json.addProperty("firstName", parent.firstName);
+        json.addProperty("lastName", parent.lastName);
+        json.addProperty("contact", parent.contact);
+        json.addProperty("countryCode", parent.countryCode);
+        json.addProperty("locale", parent.locale);
+        json.addProperty("timezone", parent.timezone);
+        json.addProperty("pin", parent.pin);
+        json.addProperty("currencyId", "CAD");
+        // A parent without a photo has the plain one.
+        json.addProperty("avatarUrl", assetUrl(server, parent.avatarUrl == null ? "avatar.png" : parent.avatarUrl));
+        return json;
+    }
+
     static Store.Account account(Store store, StubServer.Call call) {
         return Store.find(child(store, call).accounts, a -> a.accountId.equals(call.param("accountId")), "account");
     }
@@ -420,7 +581,7 @@ final class Endpoints {
     static Store.Payment payment(Store store, StubServer.Call call) {
         for (Store.Child child : store.children) {
             for (Store.Payment payment : child.pendingPayments) {
-                if (payment.paymentId.equals(call.param("paymentId")) && child.guardianId.equals(call.parentId)) {
+                if (payment.paymentId.equals(call.param("paymentId")) && store.sharesWith(call.parentId, child.guardianId)) {
                     return payment;
                 }
             }

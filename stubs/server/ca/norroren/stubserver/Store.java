@@ -22,6 +22,49 @@ public class Store {
         public String email;
         public String firstName;
         public String lastName;
+        public String pin;
+        public String contact;
+        public String countryCode;
+        public String locale;
+        public String timezone;
+        public String avatarUrl;
+    }
+
+    public static class Connection {
+        public String connectionUid;
+        /** the parent who sent the request */
+        public String sourceId;
+        public String targetId;
+        public boolean pending;
+        public Boolean asGuardian;
+    }
+
+    /** Games, topics and levels; the stars are the child's. */
+    public static class Education {
+        public List<Level> levels = new ArrayList<>();
+    }
+
+    public static class Level {
+        public int levelId;
+        public String levelTitle;
+        public List<Topic> topics = new ArrayList<>();
+    }
+
+    public static class Topic {
+        public int topicId;
+        public String topicTitle;
+        public String topicDescription;
+        public String topicIconUrl;
+        public List<Game> games = new ArrayList<>();
+    }
+
+    public static class Game {
+        public int gameID;
+        public String gameTitle;
+        public String gameIconUrl;
+        public String gameUrl;
+        public int starsRequired;
+        public int starsTotal;
     }
 
     public static class Account {
@@ -126,6 +169,8 @@ public class Store {
     public Map<String, String> sessions = new HashMap<>();
     public List<Child> children = new ArrayList<>();
     public List<Template> choreTemplates = new ArrayList<>();
+    public List<Connection> connections = new ArrayList<>();
+    public Education education = new Education();
     /** uploaded and seeded images, served at /assets/{name} */
     public transient Map<String, StubServer.Asset> assets = new HashMap<>();
     private int nextId = 1;
@@ -188,6 +233,7 @@ public class Store {
                 Store.class.getResourceAsStream("/stub-seed.json"), StandardCharsets.UTF_8)) {
             Store store = new Gson().fromJson(reader, Store.class);
             store.assets = new HashMap<>();
+            store.loadAsset("avatar.png");
             for (Template template : store.choreTemplates) {
                 if (template.choreIconUrl != null) {
                     store.loadAsset(template.choreIconUrl);
@@ -209,8 +255,25 @@ public class Store {
         return token == null ? null : sessions.get(token);
     }
 
-    /** The child, when the parent is its guardian. */
+    /** The child, when the parent is its guardian or connected to its guardian. */
     public Child child(String parentId, String childId) {
-        return find(children, c -> c.childId.equals(childId) && c.guardianId.equals(parentId), "child " + childId);
+        return find(children, c -> c.childId.equals(childId) && sharesWith(parentId, c.guardianId), "child " + childId);
+    }
+
+    boolean sharesWith(String parentId, String guardianId) {
+        if (parentId.equals(guardianId)) {
+            return true;
+        }
+        for (Connection connection : connections) {
+            if (!connection.pending && (connection.sourceId.equals(parentId) && connection.targetId.equals(guardianId)
+                    || connection.targetId.equals(parentId) && connection.sourceId.equals(guardianId))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public Parent parent(String parentId) {
+        return find(parents, p -> p.parentId.equals(parentId), "parent " + parentId);
     }
 }

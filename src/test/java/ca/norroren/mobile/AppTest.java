@@ -94,10 +94,14 @@ public abstract class AppTest {
         items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
     }
 
-    /** Presses a button of the support library's alert dialog that is showing. */
+    /** Presses a button of the alert dialog that is showing (the platform's or the support library's). */
     protected void pressButton(int which) {
-        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(which).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+        }
     }
 
     /** Runs the main looper (and its clock, for animations) until the condition holds or ten seconds pass. */

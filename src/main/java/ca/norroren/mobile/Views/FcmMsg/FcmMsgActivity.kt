@@ -41,7 +41,7 @@ class FcmMsgActivity : BaseActivity() {
                 .build()
                 .inject(this)
 
-        val profile = mCacheManager.profile
+        val profile = mCacheManager.getProfile()
 
         // With no cached profile, no database listener is registered.
         if (profile != null) {

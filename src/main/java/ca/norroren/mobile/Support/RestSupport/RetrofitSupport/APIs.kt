@@ -176,7 +176,7 @@ interface APIs {
 
     //Education
     @GET("/api/Education/{childUid}")
-    fun getEducation(@Path("childUid") childUid : String) : Observable<Education.Response>
+    fun getEducation(@Path("childUid") childId : String) : Observable<Education.Response>
 
     @GET("/api/Education/{ChildUid}/level/{levelId}/topic/{TopicId}")
     fun getTopic(@Path("ChildUid") childUid : String, @Path("levelId") levelId : String, @Path("TopicId") topicId : String) : Observable<TopicDetail.Response>

@@ -23,7 +23,7 @@ class AddChildEnterInfoPresenter(
      * On failure the error is only logged, and setupRelationshipLabels is never called.
      */
     override fun getRelationsip() {
-        mApi.relationship.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        mApi.getRelationship().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     mView.setupRelationshipLabels(it.result)
                 }, { ex: Throwable ->

@@ -52,7 +52,7 @@ class EducationMainAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The max is 1000 and progress is scaled by 10, so a progress of 45 animates from 0 to 450
         // over 600 ms. A progress of 100 fills the bar. A null progress throws.
-        rowHolder.mProgress.max = 1000
+        rowHolder.mProgress.setMax(1000)
         ProgressBarAnimation(rowHolder.mProgress, 0f, item.progress!!.toFloat()*10)
                 .apply {
                     duration = 600

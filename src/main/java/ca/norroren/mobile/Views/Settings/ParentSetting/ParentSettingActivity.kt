@@ -116,7 +116,7 @@ class ParentSettingActivity : BasePhotoPickerActivity(),ParentSettingActivityInt
                 mCountryTv.setText(getString(country.nameId))
             }
 
-            var countryList = CountryUtil.getCountryList()
+            var countryList = CountryUtil.countryList
 
             // Names are built in the same order as countryList, so the picker's `which` index is
             // valid in both arrays.
@@ -225,7 +225,7 @@ class ParentSettingActivity : BasePhotoPickerActivity(),ParentSettingActivityInt
         // Progress is shown before the request, and the presenter reports back through
         // profileSaved.
         showProgress()
-        mMyControl.saveProfile(firstName, lastName, email, locale, iTimeZone, imagePath, mCountryCode)
+        mMyControl.saveProfile(firstName, lastName, email, locale, iTimeZone, getImagePath(), mCountryCode)
     }
 
 

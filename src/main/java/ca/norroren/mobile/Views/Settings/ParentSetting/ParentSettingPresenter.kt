@@ -21,12 +21,12 @@ class ParentSettingPresenter(val mView:ParentSettingActivityInterface, val mApi:
 
     override fun saveProfile(firstName: String, lastName: String, email: String, locale: String?, timezone: String?, imagePath:String?, countryCode:String) {
         val request = Profile().Request().apply {
-            this.setFirstName(firstName)
-            this.setLastName(lastName)
-            this.setContact(email)
-            this.setLocale(locale)
-            this.setTimezone(timezone)
-            this.setCountryCode(countryCode)
+            this.firstName = firstName
+            this.lastName = lastName
+            this.contact = email
+            this.locale = locale
+            this.timezone = timezone
+            this.countryCode = countryCode
         }
         // With no image, only the profile fields are sent.
         if (imagePath == null) {

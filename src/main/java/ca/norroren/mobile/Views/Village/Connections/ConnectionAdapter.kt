@@ -87,7 +87,7 @@ class ConnectionAdapter(
                     // earlier item.
                     viewHolder.mDeleteImg.setOnClickListener {
 
-                        this.showDeleteDialog(item.connectionUid!!, position)
+                        this.showDeleteDialog(item.connectionUid!!, viewHolder.adapterPosition)
 
                     }
 

@@ -105,7 +105,7 @@ class ConnectionFragment : Fragment(), ConnectionFragmentInterface{
         mConnectionList.adapter = mAdapter
 
         // A null cache keeps the earlier mProfile instead of clearing it.
-        val res = mCache.profile
+        val res = mCache.getProfile()
         if(res != null){
             mProfile = res
         }

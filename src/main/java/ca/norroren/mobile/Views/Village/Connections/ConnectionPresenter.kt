@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 class ConnectionPresenter(val mView : ConnectionFragmentInterface, val mApi : APIs) : ConnectionPresenterInterface{
 
     override fun getConnections() {
-        mApi.connection
+        mApi.getConnection()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class UpdateChild {
-    class Request {
+    inner class Request {
 
         @SerializedName("firstName")
         @Expose

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class ConnectionApprove {
 
-    class Request {
+    inner class Request {
         @SerializedName("acceptConnection")
         @Expose
         var acceptConnection: Boolean? = null

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class SendConnectCode {
-    class Request constructor(
+    inner class Request constructor(
         connectionTarget: String,
         connectAsGuardian: Boolean?
     ) {
