@@ -22,6 +22,7 @@ final class Endpoints {
         Store store = server.store;
         registerAllowance(server);
         registerParents(server);
+        registerSession(server);
 
         server.publicRoute("GET", "/assets/{name}", call -> {
             StubServer.Asset asset = store.assets.get(call.param("name"));
@@ -534,6 +535,93 @@ final class Endpoints {
         });
     }
 
+    static void registerSession(StubServer server) {
+        Store store = server.store;
+        // The Firebase identity token of the stand-in names the e-mail address.
+        server.publicRoute("GET", "/api/auth/firebase/{kind}", call -> {
+            String token = call.query.get("idToken");
+            if (token == null || !token.startsWith("id-")) {
+                throw new StubServer.HttpError(401, "Not a Firebase identity token");
+            }
+            String email = token.substring(3);
+            Store.Parent parent = null;
+            for (Store.Parent p : store.parents) {
+                parent = email.equalsIgnoreCase(p.email) ? p : parent;
+            }
+            boolean newUser = parent == null;
+            if (newUser && !call.param("kind").equals("signup")) {
+                throw new StubServer.HttpError(404, "No account for " + email);
+            }
+            if (newUser) {
+                parent = new Store.Parent();
+                parent.parentId = store.newId("parent");
+                parent.email = email;
+                parent.contact = email;
+                parent.firstName = email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@'));
+                parent.pin = String.valueOf(100000 + store.parents.size() * 7919 % 900000);
+                store.parents.add(parent);
+            }
+            String accessToken = java.util.UUID.randomUUID().toString();
+            store.sessions.put(accessToken, parent.parentId);
+            JsonObject json = new JsonObject();
+            json.addProperty("accessToken", accessToken);
+            json.addProperty("newUser", newUser);
+            return json;
+        });
+        server.route("GET", "/api/tellAFriend", call -> {
+            JsonObject json = new JsonObject();
+            json.addProperty("url", server.url() + "/invite/" + store.parent(call.parentId).pin);
+            return json;
+        });
+        server.route("POST", "/api/pushNotifications", call -> {
+            Store.Parent parent = store.parent(call.parentId);
+            String token = call.json().get("deviceToken").getAsString();
+            if (!parent.pushTokens.contains(token)) {
+                parent.pushTokens.add(token);
+            }
+            return new JsonObject();
+        });
+        server.route("DELETE", "/api/pushNotifications", call -> {
+            store.parent(call.parentId).pushTokens.clear();
+            return new JsonObject();
+        });
+        server.route("GET", "/api/feed", call -> {
+            List<Store.FeedItem> items = new ArrayList<>();
+            for (Store.FeedItem item : store.feed) {
+                if (item.parentId.equals(call.parentId)) {
+                    items.add(item);
+                }
+            }
+            items.sort((a, b) -> b.timeStamp.compareTo(a.timeStamp));
+            JsonArray array = new JsonArray();
+            for (Store.FeedItem item : items) {
+                JsonObject json = GSON.toJsonTree(item).getAsJsonObject();
+                json.remove("parentId");
+                json.addProperty("titleIcon", assetUrl(server, item.titleIcon));
+                json.addProperty("imageUrl", assetUrl(server, item.imageUrl));
+                array.add(json);
+            }
+            JsonObject result = new JsonObject();
+            result.add("items", array);
+            return result;
+        });
+        server.route("DELETE", "/api/Feed/{id}", call -> {
+            store.feed.remove(Store.find(store.feed, f -> f.feedId.equals(call.param("id")) && f.parentId.equals(call.parentId), "feed item"));
+            return new JsonObject();
+        });
+        server.route("GET", "/api/children", call -> {
+            JsonArray children = new JsonArray();
+            for (Store.Child child : store.children) {
+                if (store.sharesWith(call.parentId, child.guardianId)) {
+                    children.add(childJson(server, child));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("children", children);
+            return result;
+        });
+    }
+
     static JsonObject topicJson(StubServer server, Store.Topic topic) {
         JsonObject json = new JsonObject();
         int stars = 0;
@@ -727,6 +815,30 @@ final class Endpoints {
         JsonObject balances = new JsonObject();
         balances.addProperty("displayBalance", total);
         json.add("balances", balances);
+        int jobs = 0;
+        for (Store.Job job : child.jobs) {
+            jobs += job.paid ? 0 : 1;
+        }
+        json.addProperty("activeJobsCount", jobs);
+        // This allowance week: its chores and what it has earned so far.
+        JsonObject week = week(child, weekStart(child));
+        int chores = 0;
+        int done = 0;
+        for (com.google.gson.JsonElement detail : week.getAsJsonArray("detail")) {
+            for (com.google.gson.JsonElement day : detail.getAsJsonObject().getAsJsonArray("choreDays")) {
+                chores++;
+                done += day.getAsJsonObject().get("status").getAsInt() == 1 ? 1 : 0;
+            }
+        }
+        JsonObject choresJson = new JsonObject();
+        choresJson.addProperty("hasChores", !child.chores.isEmpty());
+        choresJson.addProperty("total", chores);
+        choresJson.addProperty("completed", done);
+        json.add("chores", choresJson);
+        JsonObject allowance = new JsonObject();
+        allowance.addProperty("amountCurrent", week.get("earnedAmount").getAsDouble());
+        allowance.addProperty("amountTotal", week.get("totalAmount").getAsDouble());
+        json.add("allowance", allowance);
         return json;
     }
 }

@@ -28,6 +28,22 @@ public class Store {
         public String locale;
         public String timezone;
         public String avatarUrl;
+        /** the devices' push tokens */
+        public List<String> pushTokens = new ArrayList<>();
+    }
+
+    public static class FeedItem {
+        public String feedId;
+        public String parentId;
+        public int feedType;
+        public String title;
+        public String titleColor;
+        public String titleIcon;
+        public String imageUrl;
+        /** yyyy-MM-dd'T'HH:mm:ssZ */
+        public String timeStamp;
+        public List<Map<String, String>> details = new ArrayList<>();
+        public List<Map<String, Object>> action = new ArrayList<>();
     }
 
     public static class Connection {
@@ -171,6 +187,7 @@ public class Store {
     public List<Template> choreTemplates = new ArrayList<>();
     public List<Connection> connections = new ArrayList<>();
     public Education education = new Education();
+    public List<FeedItem> feed = new ArrayList<>();
     /** uploaded and seeded images, served at /assets/{name} */
     public transient Map<String, StubServer.Asset> assets = new HashMap<>();
     private int nextId = 1;

@@ -31,6 +31,7 @@ public class StubServer {
     /** What an endpoint hears: the path's parameters, the body and the signed-in parent. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
+        public final Map<String, String> query = new HashMap<>();
         public byte[] body;
         public String contentType;
         public String parentId;
@@ -127,6 +128,12 @@ public class StubServer {
             Call call = new Call();
             call.body = read(exchange.getRequestBody());
             call.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                call.query.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
             Route route = find(exchange.getRequestMethod(), path, call);
             if (route.signedIn) {
                 call.parentId = store.parentOfToken(bearer(exchange.getRequestHeaders().getFirst("Authorization")));

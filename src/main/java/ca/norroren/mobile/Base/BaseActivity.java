@@ -1,5 +1,6 @@
 package ca.norroren.mobile.Base;
 
+import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ca.norroren.mobile.Application.PiggyApplication;
 import ca.norroren.mobile.Dialogs.ProgressDialog;
 import ca.norroren.mobile.R;
 import ca.norroren.mobile.Support.Utility;
+import ca.norroren.mobile.Views.StartingActivies.ActivityLogin.LoginActivity;
 
 /**
  * Every screen draws its own toolbar (back button, title, right button), bound from its layout by
@@ -53,6 +56,12 @@ public class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         Utility.currentActivity = this;
+        // Without a session the user signs in first.
+        if (chekcToken && ((PiggyApplication) getApplication()).getApplicationComponent()
+                .getCacheManager().getAccessToken().isEmpty()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
     }
 
     @Override

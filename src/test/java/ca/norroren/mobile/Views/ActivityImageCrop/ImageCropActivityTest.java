@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowActivity;
 public class ImageCropActivityTest {
 
     private ActivityController<ImageCropActivity> launch() {
+        // Started from signed-in screens.
+        ((ca.norroren.mobile.Application.PiggyApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent().getCacheManager().saveAccessToken("token");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class)
                 .putExtra("usercamera", false);
         return Robolectric.buildActivity(ImageCropActivity.class, intent).setup();

@@ -183,6 +183,7 @@ public class AllowanceTest extends AppTest {
 
     @Test
     public void payAllowanceShowsItsScreen() {
+        signIn();
         PayAllowanceActivity activity = launch(PayAllowanceActivity.class, null);
         assertFalse(activity.isFinishing());
         assertTrue(activity.findViewById(R.id.activity_toolbar).isShown());

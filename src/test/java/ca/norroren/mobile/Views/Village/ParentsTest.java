@@ -173,6 +173,7 @@ public class ParentsTest extends AppTest {
 
     @Test
     public void theWebPagesAndTheSmallScreensShow() throws Exception {
+        signIn();
         Intent page = new Intent(RuntimeEnvironment.getApplication(), DefaultWebViewActivity.class)
                 .putExtra("urladdress", "about:blank").putExtra("title", "Help");
         DefaultWebViewActivity web = Robolectric.buildActivity(DefaultWebViewActivity.class, page).setup().get();
@@ -190,7 +191,6 @@ public class ParentsTest extends AppTest {
 
         assertFalse(launch(PiggyGramActivity.class, null).isFinishing());
 
-        signIn();
         cacheProfile("p-ana", "123456");
         launch(FcmMsgActivity.class, null);
         FirebaseDatabase.getInstance().getReference().child("p-ana").child("game").child("100").setValue("coin!");

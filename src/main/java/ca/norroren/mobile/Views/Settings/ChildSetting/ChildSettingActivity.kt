@@ -230,7 +230,7 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
 
     fun setupView() {
         mFirstNameEt.setText(mChild.firstName)
-        val dateFormatter = mFormatManager.getDateFormat()
+        val dateFormatter = mFormatManager.dateFormat
         // The stored birthDate string must match mFormatManager's date format. mCalendar is seeded
         // from it so the picker opens on the saved date.
         val birthDate = dateFormatter.parse(mChild.birthDate)

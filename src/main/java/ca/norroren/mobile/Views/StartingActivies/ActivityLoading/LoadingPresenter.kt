@@ -23,11 +23,9 @@ class LoadingPresenter(val mView: LoadingActivityInterface,
                                 else
                                     mView.getProfileFail()
                             }else{
-                                // 401/403 means the session is no longer valid
-                                if (response.code() != 403 && response.code() != 401)
-                                    mView.getProfileFail()
-                                else
-                                    mView.finish()
+                                // Any refusal, 401/403 (the session is no longer valid)
+                                // included, leads to sign-in.
+                                mView.getProfileFail()
                             }
                         },
                         { error ->

@@ -72,7 +72,7 @@ class MyChildrenFragment : Fragment(), MyChildrenFragmentInterface{
         // Children are reloaded on every resume, so the list picks up changes made on other
         // screens.
         mMyControl.getChildren()
-        mTracker.getVisit().childSummary()
+        mTracker.visit.childSummary()
     }
 
 

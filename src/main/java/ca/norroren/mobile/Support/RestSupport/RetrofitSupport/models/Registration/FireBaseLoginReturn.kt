@@ -4,8 +4,20 @@ import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Status
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+/**
+ * The back end's answer to a Firebase identity token: the app's own access token, and whether the
+ * account was just created.
+ */
 class FireBaseLoginReturn {
     @SerializedName("status")
     @Expose
     var status: Status? = null
+
+    @SerializedName("accessToken")
+    @Expose
+    var accessToken: String? = null
+
+    @SerializedName("newUser")
+    @Expose
+    var newUser: Boolean = false
 }

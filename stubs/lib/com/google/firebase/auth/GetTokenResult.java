@@ -1,0 +1,16 @@
+/*
+ * Stand-in for firebase-auth's GetTokenResult.
+ */
+package com.google.firebase.auth;
+
+public class GetTokenResult {
+    private final String token;
+
+    GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
