@@ -102,6 +102,7 @@ public abstract class AppTest {
         } else {
             ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (and its clock, for animations) until the condition holds or ten seconds pass. */

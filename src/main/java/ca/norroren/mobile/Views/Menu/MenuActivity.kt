@@ -244,12 +244,12 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
 
     /**
      * This builds a share chooser limited to apps whose package name contains one of the listed
-     * substrings. The url argument is not read here.
+     * substrings; the message carries the server's link.
      */
     override fun shareApp(url: String?) {
 
 
-        val message = resources.getString(R.string.message_for_tell_a_friend)
+        val message = resources.getString(R.string.message_for_tell_a_friend).replace("%url%", url ?: "")
         val subject = resources.getString(R.string.subject_for_tell_a_friend)
 
         val packManager = packageManager

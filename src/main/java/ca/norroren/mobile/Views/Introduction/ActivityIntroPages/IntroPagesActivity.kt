@@ -57,6 +57,7 @@ class IntroPagesActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        chekcToken = false
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro_pages)
 

@@ -32,6 +32,7 @@ class IntroWelcomeActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        chekcToken = false
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro_welcome)
     }

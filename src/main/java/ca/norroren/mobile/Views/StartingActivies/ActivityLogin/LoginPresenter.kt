@@ -32,7 +32,7 @@ class LoginPresenter(val mView: LoginActivity, val mApi: APIs, val mCacheManager
                 val url = System.getProperty("piggy.api.url", "https://rp-api.service.example") + "/api/auth/firebase/" + kind + "?idToken=" + token.token
                 Observable.fromCallable { call(url).execute() }
                         .flatMap { response ->
-                            val body = response.body()
+                            val body = response.body()?.result
                             if (!response.isSuccessful || body?.accessToken == null) {
                                 throw IllegalStateException("HTTP " + response.code())
                             }

@@ -13,11 +13,17 @@ class FireBaseLoginReturn {
     @Expose
     var status: Status? = null
 
-    @SerializedName("accessToken")
+    @SerializedName("result")
     @Expose
-    var accessToken: String? = null
+    var result: Result? = null
 
-    @SerializedName("newUser")
-    @Expose
-    var newUser: Boolean = false
+    class Result {
+        @SerializedName("accessToken")
+        @Expose
+        var accessToken: String? = null
+
+        @SerializedName("newUser")
+        @Expose
+        var newUser: Boolean = false
+    }
 }
