@@ -46,6 +46,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Inject public CacheManager mCacheManager;
 
+    // Picasso holds its targets weakly: the image's target is kept here until it has loaded.
+    private Target target;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -102,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             .get(ICON);
 
         // When an image URL is present, the notification is created only from onBitmapLoaded.
-        Target target = new Target() {
+        target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 createNotification(title, message, action, bitmap);
@@ -135,6 +138,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public void createNotification(String title, String message, String action, Bitmap icon) {
         Intent intent = new Intent(this, LoadingActivity.class);
+        intent.putExtra(ACTION, action);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         // This plain one-shot intent is used only while some activity is current.
         PendingIntent pendingIntent =

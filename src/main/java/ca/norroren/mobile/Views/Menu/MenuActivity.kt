@@ -206,27 +206,12 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
 
         val builder = AlertDialog.Builder(this)
         builder.setMessage(resources.getString(R.string.are_you_sure_you_want_to_signout))
-        // deleteNotification only starts an asynchronous request. It is not awaited before the
-        // cache is cleared and Firebase signs out.
         builder.setPositiveButton(resources.getString(R.string.Sign_out)) { _, _ ->
-
-
-            //disable notification
+            //disable notification; the rest waits for it (pushTokenDeleted), so the request
+            // still carries the session
             mMyControl.deleteNotification()
             //track event
             mTracker.action.signOut()
-            //remove data from cache
-            mCacheManager.clearCache()
-            //signout of firebase
-            FirebaseAuth.getInstance().signOut()
-
-            val intent = Intent(this, LoginActivity::class.java)
-            // CLEAR_TASK wipes the back stack so Back from login cannot return to this screen.
-            // CLEAR_TASK only takes effect together with NEW_TASK.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-
-            //when user press sign out, it close all other login
-            startActivity(intent)
 
         }
         builder.setNegativeButton(resources.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
@@ -291,5 +276,17 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
         val array = sharesList.toTypedArray<Parcelable>()
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, array)
         startActivity(chooser)
+    }
+
+    override fun pushTokenDeleted() {
+        //remove data from cache
+        mCacheManager.clearCache()
+        //signout of firebase
+        FirebaseAuth.getInstance().signOut()
+
+        val intent = Intent(this, LoginActivity::class.java)
+        // CLEAR_TASK wipes the back stack so Back from login cannot return here.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
     }
 }

@@ -9,5 +9,5 @@ interface MenuActivityInterface {
 
     fun shareApp(url: String?)
     fun updateProfile(result: Profile.Result?)
-
+    fun pushTokenDeleted()
 }

@@ -53,9 +53,6 @@ class MenuPresenter(val mView: MenuActivityInterface, val mApi: APIs) : MenuPres
         mApi.deleteFCMToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe{
-                    if (it.isSuccessful){
-                    }
-                }
+                .subscribe({ mView.pushTokenDeleted() }, { mView.pushTokenDeleted() })
     }
 }

@@ -143,6 +143,7 @@ public class StartTest extends AppTest {
 
         click(menu.findViewById(R.id.activity_menu_sign_out_tv));
         pressButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class, next(menu));
         assertTrue(graph().getCacheManager().getAccessToken().isEmpty());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
