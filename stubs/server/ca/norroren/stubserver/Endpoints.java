@@ -23,6 +23,7 @@ final class Endpoints {
         registerAllowance(server);
         registerParents(server);
         registerSession(server);
+        registerChildren(server);
 
         server.publicRoute("GET", "/assets/{name}", call -> {
             StubServer.Asset asset = store.assets.get(call.param("name"));
@@ -620,6 +621,97 @@ final class Endpoints {
             result.add("children", children);
             return result;
         });
+    }
+
+    static void registerChildren(StubServer server) {
+        Store store = server.store;
+        server.route("GET", "/api/Relationship/guardian/label", call -> {
+            JsonObject result = new JsonObject();
+            result.add("label", GSON.toJsonTree(java.util.Arrays.asList("Mom", "Dad", "Grandparent", "Guardian")));
+            return result;
+        });
+        server.route("POST", "/api/children", call -> {
+            JsonObject body = call.json();
+            if (!body.has("firstName") || body.get("firstName").getAsString().trim().isEmpty()) {
+                throw new StubServer.HttpError(400, "A first name is needed");
+            }
+            Store.Child child = new Store.Child();
+            child.childId = store.newId("child");
+            child.guardianId = call.parentId;
+            setChild(child, body);
+            String[][] accounts = {{"SAVE", "50"}, {"SPEND", "30"}, {"SHARE", "20"}};
+            for (String[] type : accounts) {
+                Store.Account account = new Store.Account();
+                account.accountId = store.newId("account");
+                account.accountType = type[0];
+                account.accountName = type[0].charAt(0) + type[0].substring(1).toLowerCase();
+                account.percent = Integer.parseInt(type[1]);
+                child.accounts.add(account);
+            }
+            store.children.add(child);
+            return addChildResult(child);
+        });
+        server.route("PUT", "/api/children/{childUid}", call -> {
+            Store.Child child = child(store, call);
+            setChild(child, call.json());
+            return addChildResult(child);
+        });
+        server.route("DELETE", "/api/children/{childUid}", call -> {
+            store.children.remove(child(store, call));
+            return new JsonObject();
+        });
+        server.route("POST", "/api/children/avatar/{childUid}", call -> {
+            child(store, call).avatarAssetUrl = upload(store, call);
+            return new JsonObject();
+        });
+        server.route("GET", "/api/children/{childUid}/Piggy", call -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("hasPiggy", child(store, call).hasPiggy);
+            return result;
+        });
+        server.route("DELETE", "/api/children/{childUid}/Piggy", call -> {
+            child(store, call).hasPiggy = false;
+            return new JsonObject();
+        });
+        server.route("GET", "/api/{childUid}/pairingCode", call -> {
+            Store.Child child = child(store, call);
+            if (child.pairingCode == null) {
+                child.pairingCode = 100000 + new java.util.Random().nextInt(900000);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("pairingCode", child.pairingCode);
+            return result;
+        });
+        server.route("PUT", "/api/allowance/{childUid}", call -> {
+            child(store, call);
+            return new JsonObject();
+        });
+    }
+
+    /** The keys of AddChild.Request and UpdateChild.Request; a birth date comes as yyyy-MM-dd. */
+    static void setChild(Store.Child child, JsonObject body) {
+        if (body.has("firstName")) {
+            child.firstName = body.get("firstName").getAsString();
+        }
+        if (body.has("lastName")) {
+            child.lastName = body.get("lastName").getAsString();
+        }
+        if (body.has("gender")) {
+            child.gender = body.get("gender").getAsString();
+        }
+        if (body.has("birthDate")) {
+            child.birthDate = day(body.get("birthDate").getAsString());
+        }
+        if (body.has("relationshipLabel")) {
+            child.relationshipLabel = body.get("relationshipLabel").getAsString();
+        }
+    }
+
+    static JsonObject addChildResult(Store.Child child) {
+        JsonObject json = new JsonObject();
+        json.addProperty("childId", child.childId);
+        json.addProperty("birthDate", child.birthDate + "T12:00:00+0000");
+        return json;
     }
 
     static JsonObject topicJson(StubServer server, Store.Topic topic) {

@@ -176,6 +176,8 @@ public class Store {
         public List<String> paidWeeks = new ArrayList<>();
         /** what a pay-and-play payment still has to credit as coins arrive */
         public double coinsPending;
+        /** the code the child's piggy enters to pair, while one is open */
+        public Integer pairingCode;
         /** spendings the parent tracked that the child has not confirmed yet */
         public List<Payment> pendingPayments = new ArrayList<>();
     }
@@ -221,6 +223,18 @@ public class Store {
         Payment payment = find(child.pendingPayments, p -> p.paymentId.equals(paymentId), "payment " + paymentId);
         child.pendingPayments.remove(payment);
         post(account(childId, "SPEND"), -payment.amount, "Spending", payment.reason);
+    }
+
+    /** The piggy (a device) enters a pairing code: its child then has a piggy. */
+    public synchronized boolean redeemPairingCode(int code) {
+        for (Child child : children) {
+            if (child.pairingCode != null && child.pairingCode == code) {
+                child.pairingCode = null;
+                child.hasPiggy = true;
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The child's app marks a job done. */

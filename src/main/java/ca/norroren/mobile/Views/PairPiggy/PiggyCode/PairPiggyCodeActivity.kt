@@ -105,6 +105,12 @@ class PairPiggyCodeActivity : BaseActivity(), PairPiggyCodeActivityInterface {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The piggy is no longer asked about once the screen is gone.
+        mMyControl.stopChecking()
+    }
+
     override fun hasPiggy() {
         if(mOnboarding) {
             mTracker.action.onboarding.pairPiggyPairingComplete(mChildUid)

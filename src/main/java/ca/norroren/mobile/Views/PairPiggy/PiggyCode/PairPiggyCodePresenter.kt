@@ -4,6 +4,7 @@ import ca.norroren.mobile.Support.DebugUtility
 import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.APIs
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.DecimalFormat
@@ -46,9 +47,15 @@ class PairPiggyCodePresenter : PairPiggyCodePresenterInterface {
                 })
     }
 
+    private var mCheck: Disposable? = null
+
+    override fun stopChecking() {
+        mCheck?.dispose()
+    }
+
     override fun checkPiggy(mChildUid: String) {
-        // Poll every second until the server reports a paired piggy
-        mApi.hasPiggy(mChildUid)
+        // Poll every second until the server reports a paired piggy, or stopChecking
+        mCheck = mApi.hasPiggy(mChildUid)
                 .repeatWhen {
                     // Resubscribes one second after each completed request, so hasPiggy is sent
                     // again about every second.

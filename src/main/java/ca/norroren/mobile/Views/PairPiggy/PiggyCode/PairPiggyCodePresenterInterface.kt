@@ -6,5 +6,6 @@ package ca.norroren.mobile.Views.PairPiggy.PiggyCode
 interface PairPiggyCodePresenterInterface {
     fun getPairingCode(childUid: String)
     fun checkPiggy(mChildUid: String)
+    fun stopChecking()
     fun getParsedPairingCode(code: Int) : String
 }

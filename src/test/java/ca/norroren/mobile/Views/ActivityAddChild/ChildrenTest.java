@@ -1,0 +1,101 @@
+package ca.norroren.mobile.Views.ActivityAddChild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import ca.norroren.mobile.AppTest;
+import ca.norroren.mobile.R;
+import ca.norroren.mobile.Views.OnboardingChildPairPiggy.OnboardinPairPiggy;
+import ca.norroren.mobile.Views.PairPiggy.PiggyCode.PairPiggyCodeActivity;
+import ca.norroren.mobile.Views.PairPiggy.PiggyCode.PairPiggyCodeActivity;
+import ca.norroren.stubserver.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ChildrenTest extends AppTest {
+
+    private Store.Child added() {
+        for (Store.Child child : server.store.children) {
+            if ("Nora".equals(child.firstName)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChildIsAddedWithItsAccountsAndThePairingStepOpens() throws Exception {
+        signIn();
+        AddChildActivity activity = launch(AddChildActivity.class, null);
+        waitFor(() -> false);
+        // No first name: "next" does not go on.
+        click(activity.findViewById(R.id.fragment_add_child_enter_info_next_btn));
+        assertEquals(3, server.store.children.size());
+
+        ((EditText) view(activity, R.id.fragment_add_child_enter_info_firstname_et)).setText("Nora");
+        click(activity.findViewById(R.id.fragment_add_child_enter_info_birthday_et));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2016, 4, 7);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((SeekBar) view(activity, R.id.fragment_add_child_enter_info_gender_seekbar)).setProgress(1);
+        click(activity.findViewById(R.id.fragment_add_child_enter_info_gender_relationship_tv));
+        pickItem(1);
+        click(activity.findViewById(R.id.fragment_add_child_enter_info_next_btn));
+        waitFor(() -> added() != null);
+        Store.Child nora = added();
+        assertEquals("2016-05-07", nora.birthDate);
+        assertEquals("Dad", nora.relationshipLabel);
+        assertEquals(3, nora.accounts.size());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent pairing = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OnboardinPairPiggy.class.getName(), pairing.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPiggyRedeemingTheCodePairsItAndTheAskingStops() throws Exception {
+        signIn();
+        PairPiggyCodeActivity activity = launch(PairPiggyCodeActivity.class, "c-leo");
+        waitFor(() -> server.store.childOf("c-leo").pairingCode != null
+                && text(activity, R.id.activity_pair_piggy_code_pin6).length() > 0);
+        String shown = "";
+        for (int id : new int[] {R.id.activity_pair_piggy_code_pin1, R.id.activity_pair_piggy_code_pin2,
+                R.id.activity_pair_piggy_code_pin3, R.id.activity_pair_piggy_code_pin4,
+                R.id.activity_pair_piggy_code_pin5, R.id.activity_pair_piggy_code_pin6}) {
+            shown += text(activity, id);
+        }
+        assertEquals(String.valueOf(server.store.childOf("c-leo").pairingCode), shown);
+
+        assertTrue(server.store.redeemPairingCode(Integer.parseInt(shown)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
+        assertTrue(server.store.childOf("c-leo").hasPiggy);
+        assertTrue(graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
+    }
+
+    @Test
+    public void aPiggyRedeemingTheCodePairsIt() throws Exception {
+        signIn();
+        PairPiggyCodeActivity activity = launch(PairPiggyCodeActivity.class, "c-leo");
+        waitFor(() -> server.store.childOf("c-leo").pairingCode != null
+                && text(activity, R.id.activity_pair_piggy_code_pin6).length() > 0);
+        String shown = "";
+        for (int id : new int[] {R.id.activity_pair_piggy_code_pin1, R.id.activity_pair_piggy_code_pin2,
+                R.id.activity_pair_piggy_code_pin3, R.id.activity_pair_piggy_code_pin4,
+                R.id.activity_pair_piggy_code_pin5, R.id.activity_pair_piggy_code_pin6}) {
+            shown += text(activity, id);
+        }
+        assertEquals(String.valueOf(server.store.childOf("c-leo").pairingCode), shown);
+
+        assertTrue(server.store.redeemPairingCode(Integer.parseInt(shown)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
+        assertTrue(server.store.childOf("c-leo").hasPiggy);
+        assertTrue(graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
+    }
+}
