@@ -1,6 +1,7 @@
 package ca.norroren.mobile.Views.ActivityAddChild;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import ca.norroren.mobile.AppTest;
 import ca.norroren.mobile.R;
 import ca.norroren.mobile.Views.OnboardingChildPairPiggy.OnboardinPairPiggy;
 import ca.norroren.mobile.Views.PairPiggy.PiggyCode.PairPiggyCodeActivity;
+import ca.norroren.mobile.Views.Settings.ChildSetting.ChildSettingActivity;
 import ca.norroren.mobile.Views.PairPiggy.PiggyCode.PairPiggyCodeActivity;
+import ca.norroren.mobile.Views.Settings.ChildSetting.ChildSettingActivity;
 import ca.norroren.stubserver.Store;
 
 import org.junit.Test;
@@ -97,5 +100,30 @@ public class ChildrenTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
         assertTrue(server.store.childOf("c-leo").hasPiggy);
         assertTrue(graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
+    }
+
+    @Test
+    public void childSettingsAreSavedThePiggyUnpairedAndTheChildRemoved() throws Exception {
+        signIn();
+        ChildSettingActivity activity = launch(ChildSettingActivity.class, "c-mia");
+        waitFor(() -> text(activity, R.id.activity_child_setting_firstname_et).length() > 0);
+        assertEquals("Mia", text(activity, R.id.activity_child_setting_firstname_et));
+        ((EditText) view(activity, R.id.activity_child_setting_firstname_et)).setText("Mya");
+        click(activity.findViewById(R.id.activity_child_setting_save_btn));
+        waitFor(() -> "Mya".equals(server.store.childOf("c-mia").firstName));
+        assertEquals("Mya", server.store.childOf("c-mia").firstName);
+
+        ChildSettingActivity again = launch(ChildSettingActivity.class, "c-mia");
+        waitFor(() -> text(again, R.id.activity_child_setting_firstname_et).length() > 0);
+        click(again.findViewById(R.id.activity_child_setting_piggy_remove_txt));
+        pressButton(DialogInterface.BUTTON_NEGATIVE);
+        waitFor(() -> !server.store.childOf("c-mia").hasPiggy);
+        waitFor(() -> !graph().childData().getChild("c-mia").blockingFirst().getHasPiggy());
+        assertFalse(graph().childData().getChild("c-mia").blockingFirst().getHasPiggy());
+
+        click(again.findViewById(R.id.activity_child_setting_remove_child_btn));
+        pressButton(DialogInterface.BUTTON_NEGATIVE);
+        waitFor(() -> server.store.children.stream().noneMatch(c -> c.childId.equals("c-mia")));
+        assertTrue(server.store.children.stream().noneMatch(c -> c.childId.equals("c-mia")));
     }
 }

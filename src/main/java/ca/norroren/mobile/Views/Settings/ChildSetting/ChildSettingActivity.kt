@@ -494,6 +494,10 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
     override fun piggyDeleted() {
         mAddPiggyBtn.visibility = View.VISIBLE
         mPiggySettingLayout.visibility = View.INVISIBLE
+        mUnpairHintTv.visibility = View.GONE
+        // The child has no piggy any more, here and in the cache the other screens read.
+        mChild.hasPiggy = false
+        mChildDataManager.saveChild(mChild)
     }
 
     override fun childDeleted() {
