@@ -13,14 +13,16 @@ import android.widget.SeekBar;
 
 import ca.norroren.mobile.AppTest;
 import ca.norroren.mobile.R;
+import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Child.AddChild;
+import ca.norroren.mobile.Views.ActivityUpdateAllowance.UpdateAllowanceActivity;
 import ca.norroren.mobile.Views.OnboardingChildPairPiggy.OnboardinPairPiggy;
-import ca.norroren.mobile.Views.PairPiggy.PiggyCode.PairPiggyCodeActivity;
-import ca.norroren.mobile.Views.Settings.ChildSetting.ChildSettingActivity;
 import ca.norroren.mobile.Views.PairPiggy.PiggyCode.PairPiggyCodeActivity;
 import ca.norroren.mobile.Views.Settings.ChildSetting.ChildSettingActivity;
 import ca.norroren.stubserver.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ChildrenTest extends AppTest {
@@ -125,5 +127,31 @@ public class ChildrenTest extends AppTest {
         pressButton(DialogInterface.BUTTON_NEGATIVE);
         waitFor(() -> server.store.children.stream().noneMatch(c -> c.childId.equals("c-mia")));
         assertTrue(server.store.children.stream().noneMatch(c -> c.childId.equals("c-mia")));
+    }
+
+    @Test
+    public void theFirstAllowanceIsPresetFromTheAgeSavedWithItsPaydayAndPairingFollows() throws Exception {
+        signIn();
+        AddChild.Result leo = new AddChild.Result();
+        leo.setChildId("c-leo");
+        leo.setBirthDate("2016-11-20T12:00:00+0000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateAllowanceActivity.class);
+        intent.putExtra("childdata", leo);
+        UpdateAllowanceActivity activity = Robolectric.buildActivity(UpdateAllowanceActivity.class, intent).setup().get();
+        // Ten years old: ten a week is proposed, and the hint says why.
+        assertEquals("$10.00", text(activity, R.id.fragment_update_allowance_allowance_et));
+        assertTrue(text(activity, R.id.fragment_update_allowance_allowance_hint).startsWith("At 10 years old, $10.00"));
+
+        click(activity.findViewById(R.id.fragment_update_allowance_payday_tv));
+        pickItem(2);
+        assertEquals(activity.getString(R.string.Wednesday), text(activity, R.id.fragment_update_allowance_payday_tv));
+        click(activity.findViewById(R.id.fragment_update_allowance_next_btn));
+        Store.Child child = server.store.childOf("c-leo");
+        waitFor(() -> child.allowanceAmount == 10.0 && shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(2, child.cycleStartDay);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OnboardinPairPiggy.class.getName(), next.getComponent().getClassName());
+        assertEquals("c-leo", next.getStringExtra("childuid"));
+        assertTrue(activity.isFinishing());
     }
 }
