@@ -85,23 +85,20 @@ public class ChildrenTest extends AppTest {
     }
 
     @Test
-    public void aPiggyRedeemingTheCodePairsIt() throws Exception {
+    public void thePairingStepNamesTheChildSharesOpensTheCodeOrIsSkipped() throws Exception {
         signIn();
-        PairPiggyCodeActivity activity = launch(PairPiggyCodeActivity.class, "c-leo");
-        waitFor(() -> server.store.childOf("c-leo").pairingCode != null
-                && text(activity, R.id.activity_pair_piggy_code_pin6).length() > 0);
-        String shown = "";
-        for (int id : new int[] {R.id.activity_pair_piggy_code_pin1, R.id.activity_pair_piggy_code_pin2,
-                R.id.activity_pair_piggy_code_pin3, R.id.activity_pair_piggy_code_pin4,
-                R.id.activity_pair_piggy_code_pin5, R.id.activity_pair_piggy_code_pin6}) {
-            shown += text(activity, id);
-        }
-        assertEquals(String.valueOf(server.store.childOf("c-leo").pairingCode), shown);
+        OnboardinPairPiggy step = launch(OnboardinPairPiggy.class, "c-leo");
+        waitFor(() -> text(step, R.id.activity_onboarding_share).contains("Leo"));
+        click(step.findViewById(R.id.activity_onboarding_share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(step).getNextStartedActivity().getAction());
+        click(step.findViewById(R.id.activity_onboarding_pair_piggy_btn));
+        Intent code = shadowOf(step).getNextStartedActivity();
+        assertEquals(PairPiggyCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals("c-leo", code.getStringExtra("childuid"));
 
-        assertTrue(server.store.redeemPairingCode(Integer.parseInt(shown)));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
-        assertTrue(server.store.childOf("c-leo").hasPiggy);
-        assertTrue(graph().childData().getChild("c-leo").blockingFirst().getHasPiggy());
+        OnboardinPairPiggy skipped = launch(OnboardinPairPiggy.class, "c-leo");
+        click(skipped.findViewById(R.id.activity_right_btn));
+        assertTrue(skipped.isFinishing());
     }
 
     @Test
