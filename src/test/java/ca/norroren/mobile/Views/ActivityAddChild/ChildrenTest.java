@@ -119,6 +119,12 @@ public class ChildrenTest extends AppTest {
         waitFor(() -> !server.store.childOf("c-mia").hasPiggy);
         waitFor(() -> !graph().childData().getChild("c-mia").blockingFirst().getHasPiggy());
         assertFalse(graph().childData().getChild("c-mia").blockingFirst().getHasPiggy());
+        // A new piggy can then be added: the pairing code screen opens for this child.
+        assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.activity_child_setting_add_piggy_btn).getVisibility());
+        click(again.findViewById(R.id.activity_child_setting_add_piggy_btn));
+        Intent pair = shadowOf(again).getNextStartedActivity();
+        assertEquals(PairPiggyCodeActivity.class.getName(), pair.getComponent().getClassName());
+        assertEquals("c-mia", pair.getStringExtra("childuid"));
 
         click(again.findViewById(R.id.activity_child_setting_remove_child_btn));
         pressButton(DialogInterface.BUTTON_NEGATIVE);
