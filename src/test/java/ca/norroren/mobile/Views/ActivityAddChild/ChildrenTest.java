@@ -156,5 +156,12 @@ public class ChildrenTest extends AppTest {
         assertEquals(OnboardinPairPiggy.class.getName(), next.getComponent().getClassName());
         assertEquals("c-leo", next.getStringExtra("childuid"));
         assertTrue(activity.isFinishing());
+
+        // Skip goes on to pairing without saving.
+        UpdateAllowanceActivity skipped = Robolectric.buildActivity(UpdateAllowanceActivity.class, intent).setup().get();
+        ((EditText) view(skipped, R.id.fragment_update_allowance_allowance_et)).setText("$4.00");
+        click(skipped.findViewById(R.id.fragment_update_allowance_skip_tv));
+        assertEquals(OnboardinPairPiggy.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(10.0, child.allowanceAmount, 0);
     }
 }
