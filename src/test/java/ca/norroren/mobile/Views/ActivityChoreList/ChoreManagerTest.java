@@ -58,6 +58,8 @@ public class ChoreManagerTest extends AppTest {
         pressButton(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> server.store.childOf("c-mia").chores.size() == 1);
         assertEquals(1, server.store.childOf("c-mia").chores.size());
+        // The list reloads after each delete; the next delete waits for this reload.
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
 
         rowWith(list, R.id.list_cell_chore_manager_list_title_tv, "Wash the car")
                 .findViewById(R.id.list_cell_chore_manager_list_delete_img).performClick();
