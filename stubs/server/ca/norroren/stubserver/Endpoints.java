@@ -898,7 +898,8 @@ final class Endpoints {
         json.addProperty("gender", child.gender);
         json.addProperty("birthDate", child.birthDate + "T12:00:00+0000");
         json.addProperty("relationshipLabel", child.relationshipLabel);
-        json.addProperty("avatarAssetUrl", assetUrl(server, child.avatarAssetUrl));
+        // A child without a photo has the plain one, as a parent does.
+        json.addProperty("avatarAssetUrl", assetUrl(server, child.avatarAssetUrl == null ? "avatar.png" : child.avatarAssetUrl));
         json.addProperty("hasPiggy", child.hasPiggy);
         double total = 0;
         for (Store.Account account : child.accounts) {
