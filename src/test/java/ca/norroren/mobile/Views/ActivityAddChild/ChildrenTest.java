@@ -48,6 +48,15 @@ public class ChildrenTest extends AppTest {
         grantPhotoPermissions();
         AddChildActivity activity = launch(AddChildActivity.class, null);
         waitFor(() -> false);
+        // The privacy link opens the privacy page.
+        TextView privacy = view(activity, R.id.fragment_add_child_enter_info_privacy_tv);
+        android.text.Spanned linked = (android.text.Spanned) privacy.getText();
+        android.text.style.ClickableSpan link = linked.getSpans(0, linked.length(), android.text.style.ClickableSpan.class)[0];
+        assertEquals("click here to learn more", linked.subSequence(linked.getSpanStart(link), linked.getSpanEnd(link)).toString());
+        link.onClick(privacy);
+        android.webkit.WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_web_webview);
+        assertEquals("https://api.example/legal/privacy.html", shadowOf(page).getLastLoadedUrl());
+        ShadowDialog.getLatestDialog().dismiss();
         // No first name: "next" does not go on.
         click(activity.findViewById(R.id.fragment_add_child_enter_info_next_btn));
         assertEquals(3, server.store.children.size());
@@ -63,6 +72,7 @@ public class ChildrenTest extends AppTest {
         click(activity.findViewById(R.id.fragment_add_child_enter_info_avatar_img));
         pickItem(0);
         answerPhoto(activity);
+        shadowOf(activity).clearNextStartedActivities();
         click(activity.findViewById(R.id.fragment_add_child_enter_info_next_btn));
         waitFor(() -> added() != null && added().avatarAssetUrl != null);
         Store.Child nora = added();
@@ -243,10 +253,13 @@ public class ChildrenTest extends AppTest {
         click(activity.findViewById(R.id.fragment_update_allowance_payday_tv));
         pickItem(2);
         assertEquals(activity.getString(R.string.Wednesday), text(activity, R.id.fragment_update_allowance_payday_tv));
-        click(activity.findViewById(R.id.fragment_update_allowance_next_btn));
         Store.Child child = server.store.childOf("c-leo");
+        // The first allowance has no chore part yet.
+        child.choresAmount = 2.0;
+        click(activity.findViewById(R.id.fragment_update_allowance_next_btn));
         waitFor(() -> child.allowanceAmount == 10.0 && shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(2, child.cycleStartDay);
+        assertEquals(0.0, child.choresAmount, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OnboardinPairPiggy.class.getName(), next.getComponent().getClassName());
         assertEquals("c-leo", next.getStringExtra("childuid"));
