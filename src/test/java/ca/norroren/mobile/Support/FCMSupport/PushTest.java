@@ -18,7 +18,11 @@ import ca.norroren.mobile.Views.ActivityHome.HomeActivity;
 import ca.norroren.mobile.Views.Menu.MenuActivity;
 import ca.norroren.mobile.Views.StartingActivies.ActivityLoading.LoadingActivity;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.RemoteMessage;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,10 +65,30 @@ public class PushTest extends AppTest {
         assertEquals("New goal", shadowOf(shadowOf(notifications()).getNotification(0)).getContentTitle().toString());
     }
 
+    /**
+     * Plays Firebase's part: the project's options, and a new token put in the instance-id
+     * library's store as it keeps the one its server answers (sender id, scope "*", app version).
+     */
+    private void firebaseHandsOutToken(String token) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
+                .setApplicationId("1:1234567890:android:0123456789abcdef")
+                .setApiKey("A" + "x".repeat(38))
+                .setProjectId("piggy-test")
+                .setGcmSenderId("1234567890")
+                .build());
+        JSONObject stored = new JSONObject().put("token", token).put("appVersion", "1").put("timestamp", System.currentTimeMillis());
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|1234567890|*", stored.toString()).commit();
+    }
+
     @Test
-    public void homeSendsThePushTokenAndSigningOutRemovesIt() throws Exception {
+    public void aRefreshedTokenIsSentByHomeAndSigningOutRemovesIt() throws Exception {
+        firebaseHandsOutToken("device-token-1");
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
+        assertEquals("device-token-1", graph().getCacheManager().getFCMToken());
+
         signIn();
-        graph().getCacheManager().saveFCMToken("device-token-1");
         launch(HomeActivity.class, null);
         waitFor(() -> server.store.parent("p-ana").pushTokens.contains("device-token-1"));
         assertTrue(server.store.parent("p-ana").pushTokens.contains("device-token-1"));
