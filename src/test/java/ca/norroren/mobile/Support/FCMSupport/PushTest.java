@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 public class PushTest extends AppTest {
 
+    /** The running service, held as the system holds it while its image loads. */
+    private MyFirebaseMessagingService service;
+
     private NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -42,7 +45,8 @@ public class PushTest extends AppTest {
         if (imgUrl != null) {
             data.putString("imgUrl", imgUrl);
         }
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
     }
 
     @Test

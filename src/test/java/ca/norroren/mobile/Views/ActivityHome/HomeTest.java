@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +15,6 @@ import ca.norroren.mobile.AppTest;
 import ca.norroren.mobile.R;
 import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Feed.Feed;
 import ca.norroren.mobile.Views.ActivityChoreList.ChoreListActivity;
-import ca.norroren.mobile.Views.ActivityHome.Fragments.Feeds.CustomItemTouchHelper;
 import ca.norroren.mobile.Views.ActivityHome.Fragments.Feeds.FeedAdapter;
 import ca.norroren.mobile.Views.Allowance.AllowanceMain.AllowanceMainActivity;
 import ca.norroren.mobile.Views.Balance.Balance.BalanceActivity;
@@ -60,19 +58,50 @@ public class HomeTest extends AppTest {
         assertEquals("Leo's allowance is ready to pay.", ((TextView) lines.getChildAt(0)).getText().toString());
     }
 
+    /** Sends a finger's touch to the list at a point of its own, and lets the main looper run. */
+    private void touch(RecyclerView list, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        list.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    }
+
+    /** A finger's tap on a view of the list, where it lies on the list. */
+    private void tap(RecyclerView list, View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, down, MotionEvent.ACTION_UP, x, y);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aSwipedItemIsClearedAndStaysGone() throws Exception {
+    public void aSwipedItemStaysOpenAndATapOnClearClearsItForGood() throws Exception {
         HomeActivity home = open();
         RecyclerView list = feed(home);
-        // The swipe helper lies under the list as its item touch helper; its "Clear" is tapped.
-        Object touchHelper = list.getItemDecorationAt(0);
-        java.lang.reflect.Field callback = touchHelper.getClass().getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        CustomItemTouchHelper swipe = (CustomItemTouchHelper) callback.get(touchHelper);
-        java.util.List<CustomItemTouchHelper.UnderlayButton> buttons = new java.util.ArrayList<>();
-        swipe.instantiateUnderlayButton(list.findViewHolderForAdapterPosition(0), buttons);
-        assertEquals(1, buttons.size());
-        buttons.get(0).getListener().onClick(0);
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        // A finger swipes the first row to the left and lets go.
+        long down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, list.getWidth() - 10, y);
+        for (int step = 1; step <= 10; step++) {
+            touch(list, down, MotionEvent.ACTION_MOVE, list.getWidth() - 10 - step * list.getWidth() / 12f, y);
+        }
+        touch(list, down, MotionEvent.ACTION_UP, list.getWidth() / 6f, y);
+        waitFor(() -> false);
+        // The row stays open with "Clear" under it, where a finger taps.
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                list.getWidth(), list.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(-80 * home.getResources().getDisplayMetrics().density, list.getChildAt(0).getTranslationX(), 0.5f);
+        assertEquals(3, server.store.feed.size());
+        down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, list.getWidth() - 20, y);
+        touch(list, down, MotionEvent.ACTION_UP, list.getWidth() - 20, y);
         waitFor(() -> server.store.feed.size() == 2);
         assertEquals(2, server.store.feed.size());
         assertEquals(2, list.getAdapter().getItemCount());
@@ -85,7 +114,7 @@ public class HomeTest extends AppTest {
     @Test
     public void eachFeedTargetOpensItsScreen() throws Exception {
         HomeActivity home = open();
-        feed(home).getChildAt(0).performClick();
+        tap(feed(home), feed(home).getChildAt(0));
         Intent pay = shadowOf(home).getNextStartedActivity();
         assertEquals(AllowanceMainActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("c-leo", pay.getStringExtra("childuid"));
@@ -124,7 +153,7 @@ public class HomeTest extends AppTest {
         View mia = kids.getChildAt(0);
         assertEquals("Mia", ((TextView) mia.findViewById(R.id.list_cell_my_child_name)).getText().toString());
         assertEquals("$17.75", ((TextView) mia.findViewById(R.id.list_cell_my_child_balance)).getText().toString());
-        mia.findViewById(R.id.list_cell_my_child_balancelayout).performClick();
+        tap(kids, mia.findViewById(R.id.list_cell_my_child_balancelayout));
         assertEquals(BalanceActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         mia.findViewById(R.id.list_cell_my_child_allowancelayout).performClick();
         assertEquals(AllowanceMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -45,7 +45,6 @@ abstract class CustomItemTouchHelper(context: Context?, private val recyclerView
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         swipedPosition = viewHolder.adapterPosition
         // The row stays open on its buttons until a tap.
-        recyclerView.adapter?.notifyItemChanged(swipedPosition)
     }
 
     override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder) = 0.3f
@@ -92,6 +91,7 @@ abstract class CustomItemTouchHelper(context: Context?, private val recyclerView
             // The button colours are light, so the word is drawn dark.
             paint.color = Color.DKGRAY
             paint.textSize = rect.height() / 4
+            paint.textSize *= Math.min(1f, rect.width() * 0.8f / paint.measureText(text))
             paint.textAlign = Paint.Align.CENTER
             c.drawText(text, rect.centerX(), rect.centerY() + paint.textSize / 3, paint)
             area = rect
