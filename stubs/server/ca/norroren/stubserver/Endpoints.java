@@ -43,6 +43,7 @@ final class Endpoints {
                 accounts.add(accountJson(server, account));
             }
             result.add("childAccountList", accounts);
+            result.addProperty("parentAccountId", store.parent(call.parentId).account.accountId);
             return result;
         });
         registerAccounts(server);
@@ -77,7 +78,8 @@ final class Endpoints {
             chore.status.put(instance[1], status);
             JsonObject result = new JsonObject();
             result.addProperty("status", status);
-            return result;
+            // The app reads the chore instance itself, not the envelope.
+            return new StubServer.Asset(result.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json");
         });
         server.route("GET", "/api/ChoreTemplate", call -> {
             JsonArray chores = new JsonArray();
@@ -358,8 +360,10 @@ final class Endpoints {
             double amount = body.get("transferAmount").getAsDouble();
             String from = body.get("sourceAccountId").getAsString();
             String to = body.get("destinationAccountId").getAsString();
-            Store.Account source = Store.find(child.accounts, a -> a.accountId.equals(from), "account " + from);
-            Store.Account destination = Store.find(child.accounts, a -> a.accountId.equals(to), "account " + to);
+            List<Store.Account> accounts = new ArrayList<>(child.accounts);
+            accounts.add(store.parent(call.parentId).account);
+            Store.Account source = Store.find(accounts, a -> a.accountId.equals(from), "account " + from);
+            Store.Account destination = Store.find(accounts, a -> a.accountId.equals(to), "account " + to);
             if (amount <= 0 || amount > source.balance || source == destination) {
                 throw new StubServer.HttpError(400, "Cannot move that amount");
             }
@@ -560,6 +564,8 @@ final class Endpoints {
                 parent.contact = email;
                 parent.firstName = email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@'));
                 parent.pin = String.valueOf(100000 + store.parents.size() * 7919 % 900000);
+                parent.account.accountId = store.newId("account");
+                parent.account.accountName = parent.firstName;
                 store.parents.add(parent);
             }
             String accessToken = java.util.UUID.randomUUID().toString();

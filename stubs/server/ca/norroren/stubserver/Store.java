@@ -30,6 +30,8 @@ public class Store {
         public String avatarUrl;
         /** the devices' push tokens */
         public List<String> pushTokens = new ArrayList<>();
+        /** the parent's own account, "Me" in the app's transfers */
+        public Account account = new Account();
     }
 
     public static class FeedItem {

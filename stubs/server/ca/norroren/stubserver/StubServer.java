@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST back end, which cannot be had here: the JDK's HTTP server on a free
  * loopback port, answering the endpoints of APIs.kt that the app calls from the in-memory Store.
- * Every answer is the envelope {"status":{...},"result":...}; an error carries status.errorMessage.
+ * Every answer but a bare Asset is the envelope {"status":{...},"result":...}; an error carries
+ * status.errorMessage.
  */
 package ca.norroren.stubserver;
 
@@ -206,7 +207,7 @@ public class StubServer {
         return buffer.toByteArray();
     }
 
-    /** A stored upload, served back as it came. */
+    /** A body served as it is, without the envelope: a stored upload, or an answer read bare. */
     public static class Asset {
         final byte[] bytes;
         final String contentType;

@@ -62,6 +62,7 @@ public class ChoreListActivityTest extends AppTest {
         job.startDate = today;
         job.dueDate = LocalDate.now().plusDays(2).toString();
         server.store.childOf("c-mia").jobs.add(job);
+        chore("chore-bed").status.put(LocalDate.now().minusDays(7).toString(), 1);
         ChoreListActivity activity = open();
 
         assertEquals("Mia's Calendar", text(activity, R.id.activity_title));
@@ -70,6 +71,13 @@ public class ChoreListActivityTest extends AppTest {
         row(activity, "Wash the car");
         ViewPager weeks = activity.findViewById(R.id.fragment_chore_list_date_pager);
         assertEquals(1, weeks.getCurrentItem());
+        View bar = activity.findViewById(R.id.fragment_chore_list_progress);
+        View green = activity.findViewById(R.id.fragment_chore_list_progress_green);
+        assertEquals(0, green.getWidth());
+        // Last week's bar shows its approved chore in green.
+        weeks.setCurrentItem(0);
+        waitFor(() -> green.getWidth() > 0);
+        assertTrue(green.getWidth() > 0 && green.getWidth() < bar.getWidth());
         weeks.setCurrentItem(2);
         waitFor(() -> false);
         assertEquals(2, weeks.getCurrentItem());
@@ -114,6 +122,7 @@ public class ChoreListActivityTest extends AppTest {
         job.startDate = today;
         job.dueDate = today;
         server.store.childOf("c-mia").jobs.add(job);
+        chore("chore-bed").status.put(LocalDate.now().minusDays(7).toString(), 1);
         ChoreListActivity activity = open();
         waitFor(() -> false);
 

@@ -104,6 +104,18 @@ public class BalanceTest extends AppTest {
         RecyclerView both = view(all, R.id.activity_transfer_history_rv);
         waitFor(() -> both.getAdapter().getItemCount() == 2);
         assertEquals(2, both.getAdapter().getItemCount());
+
+        // "Me", the parent's own account, gives to the child's.
+        TransferActivity fromMe = launch(TransferActivity.class, "c-mia");
+        waitFor(() -> false);
+        pickAccount(fromMe, R.id.activity_transfer_from_lyo, 3);
+        assertEquals("Me", text(fromMe, R.id.activity_transfer_from_account_name_tv));
+        pickAccount(fromMe, R.id.activity_transfer_to_lyo, 0);
+        ((EditText) view(fromMe, R.id.activity_transfer_balance_cet)).setText("5");
+        click(fromMe.findViewById(R.id.activity_transfer_done_btn));
+        waitFor(() -> server.store.parent("p-ana").account.balance < 50);
+        assertEquals(45.0, server.store.parent("p-ana").account.balance, 0.001);
+        assertEquals(15.0, server.store.account("c-mia", "SAVE").balance, 0.001);
     }
 
     @Test
@@ -113,6 +125,10 @@ public class BalanceTest extends AppTest {
         graph().getCacheManager().setFirstTimeNoPigletBalance(true);
         QuickSpendActivity activity = launch(QuickSpendActivity.class, "c-mia");
         waitFor(() -> false);
+        // "History" opens the Spend account's history.
+        click(activity.findViewById(R.id.activity_quick_spend_history));
+        assertEquals("a-mia-spend", shadowOf(activity).getNextStartedActivity()
+                .getStringExtra(TransferHistoryActivity.Companion.getACCOUNT_ID()));
         ((EditText) view(activity, R.id.activity_quick_spend_currency)).setText("4");
         ((EditText) view(activity, R.id.activity_quick_spend_note_et)).setText("Movie");
         click(activity.findViewById(R.id.activity_quick_spend_camera));
@@ -129,10 +145,19 @@ public class BalanceTest extends AppTest {
 
         server.store.confirmSpending("c-mia", payment.paymentId);
         assertEquals(0.25, server.store.account("c-mia", "SPEND").balance, 0.001);
-        BalanceActivity balance = openBalance();
+        org.robolectric.android.controller.ActivityController<BalanceActivity> screen = Robolectric.buildActivity(BalanceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("childuid", "c-mia")).setup();
+        BalanceActivity balance = screen.get();
+        waitFor(() -> text(balance, R.id.activity_balance_bucket1_value_tv).length() > 0);
         RecyclerView pending = view(balance, R.id.activity_balance_pending_recyclerview);
         assertEquals(0, pending.getAdapter().getItemCount());
         assertEquals("$0.25", text(balance, R.id.activity_balance_bucket1_value_tv));
+        // A spending tracked afterwards shows when the user comes back.
+        waitFor(() -> !pending.isShown());
+        track("Ice cream", 1);
+        screen.pause().resume();
+        waitFor(() -> pending.getAdapter().getItemCount() == 1);
+        assertTrue(pending.isShown());
     }
 
     @Test

@@ -386,19 +386,24 @@ class ChoreListFragment : Fragment(),
             showProgress()
         }
 
-        val progresswidth = mProgressV.width
+        // Runs once the bar is laid out, so the widths are parts of its measured width.
+        mProgressV.post {
+            val progresswidth = mProgressV.width
 
-        val greenParams = mProgressGreenV.layoutParams
-        // The three bars are cumulative widths layered over each other. With width 300, total 10,
-        // approved 2, pending 3 and reject 1, green is 60, yellow 150 and red 180. If mProgressV
-        // has not been measured yet its width is 0 and every segment gets 0.
-        greenParams.width = (progresswidth * approved / total).toInt()
+            val greenParams = mProgressGreenV.layoutParams
+            // The three bars are cumulative widths layered over each other. With width 300, total 10,
+            // approved 2, pending 3 and reject 1, green is 60, yellow 150 and red 180.
+            greenParams.width = (progresswidth * approved / total).toInt()
+            mProgressGreenV.layoutParams = greenParams
 
-        val yellowParams = mProgressYellowV.layoutParams
-        yellowParams.width = ((approved + pending) * progresswidth / total).toInt()
+            val yellowParams = mProgressYellowV.layoutParams
+            yellowParams.width = ((approved + pending) * progresswidth / total).toInt()
+            mProgressYellowV.layoutParams = yellowParams
 
-        val redParams = mProgressRedV.layoutParams
-        redParams.width = (progresswidth * (approved + pending + reject) / total).toInt()
+            val redParams = mProgressRedV.layoutParams
+            redParams.width = (progresswidth * (approved + pending + reject) / total).toInt()
+            mProgressRedV.layoutParams = redParams
+        }
     }
 
     fun hideProgerss() {

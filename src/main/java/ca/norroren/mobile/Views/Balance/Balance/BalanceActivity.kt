@@ -294,6 +294,7 @@ class BalanceActivity : BaseActivity(), BalanceActivityInterface {
             mPie.setStrokeWidth(0.8f * width)
             return
         }
+        mPendingLyo.visibility = View.VISIBLE
         mAdapter!!.clearAll()
         mAdapter!!.addAll(result.pendingPayments!!)
 

@@ -108,6 +108,7 @@ class QuickSpendActivity : BasePhotoPickerActivity(), QuickSpendActivityInterfac
         mChildUid = intent.extras!!.getString("childuid")!!
         // Defaults to false when the extra is absent.
         mBlock = intent.extras!!.getBoolean(BLOCK)
+        mMyControl.getAccounts(mChildUid)
     }
 
     override fun onResume() {
