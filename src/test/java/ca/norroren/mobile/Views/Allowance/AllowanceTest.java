@@ -44,8 +44,11 @@ public class AllowanceTest extends AppTest {
 
     private double total(String childId) {
         double total = 0;
-        for (Store.Account account : server.store.childOf(childId).accounts) {
-            total += account.balance;
+        // The stub credits one account after another under its store's lock; this reads them all at once.
+        synchronized (server.store) {
+            for (Store.Account account : server.store.childOf(childId).accounts) {
+                total += account.balance;
+            }
         }
         return total;
     }

@@ -113,7 +113,8 @@ public class BalanceTest extends AppTest {
         pickAccount(fromMe, R.id.activity_transfer_to_lyo, 0);
         ((EditText) view(fromMe, R.id.activity_transfer_balance_cet)).setText("5");
         click(fromMe.findViewById(R.id.activity_transfer_done_btn));
-        waitFor(() -> server.store.parent("p-ana").account.balance < 50);
+        // The source is debited first, so the wait is for the destination.
+        waitFor(() -> server.store.account("c-mia", "SAVE").balance > 10);
         assertEquals(45.0, server.store.parent("p-ana").account.balance, 0.001);
         assertEquals(15.0, server.store.account("c-mia", "SAVE").balance, 0.001);
     }
