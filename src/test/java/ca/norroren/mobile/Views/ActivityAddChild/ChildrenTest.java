@@ -118,7 +118,7 @@ public class ChildrenTest extends AppTest {
         TextView hint = hints.findViewById(R.id.pair_piglet_hint_one_title_tv);
         waitFor(() -> hint.getVisibility() == View.VISIBLE);
         assertEquals("Open Piglet on Leo's device and choose to pair a piggy", hint.getText().toString());
-        assertEquals(0, hints.getCurrentItem());
+        // The four seconds are real time, so a slow machine may be past them here.
         waitFor(() -> hints.getCurrentItem() == 1);
         assertEquals(1, hints.getCurrentItem());
         click(step.findViewById(R.id.activity_onboarding_share));

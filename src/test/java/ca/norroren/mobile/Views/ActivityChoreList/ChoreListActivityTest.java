@@ -31,6 +31,8 @@ public class ChoreListActivityTest extends AppTest {
     }
 
     private ChoreListActivity open() throws Exception {
+        // "Feed the cat" falls on some weekdays only; the rows counted here are those of any day.
+        server.store.childOf("c-mia").chores.remove(chore("chore-pet"));
         signIn();
         ChoreListActivity activity = launch(ChoreListActivity.class, "c-mia");
         waitFor(() -> list(activity) != null && list(activity).getAdapter() != null
