@@ -118,9 +118,9 @@ public class ChildrenTest extends AppTest {
         TextView hint = hints.findViewById(R.id.pair_piglet_hint_one_title_tv);
         waitFor(() -> hint.getVisibility() == View.VISIBLE);
         assertEquals("Open Piglet on Leo's device and choose to pair a piggy", hint.getText().toString());
-        // The four seconds are real time, so a slow machine may be past them here.
-        waitFor(() -> hints.getCurrentItem() == 1);
-        assertEquals(1, hints.getCurrentItem());
+        // The four seconds are real time, so a slow machine may be past one or more turns here.
+        waitFor(() -> hints.getCurrentItem() > 0);
+        assertTrue(hints.getCurrentItem() > 0);
         click(step.findViewById(R.id.activity_onboarding_share));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(step).getNextStartedActivity().getAction());
         click(step.findViewById(R.id.activity_onboarding_pair_piggy_btn));
