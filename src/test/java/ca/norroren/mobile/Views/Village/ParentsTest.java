@@ -161,8 +161,8 @@ public class ParentsTest extends AppTest {
         pickItem(0);
         answerPhoto(activity);
         click(activity.findViewById(R.id.activity_parent_setting_save_btn));
-        // The name and the photo are sent side by side.
-        waitFor(() -> server.store.parent("p-ana").avatarUrl != null && "Anna".equals(server.store.parent("p-ana").firstName));
+        // The name and the photo are sent side by side; the stub sets the last name after the first.
+        waitFor(() -> server.store.parent("p-ana").avatarUrl != null && "Silva-Reis".equals(server.store.parent("p-ana").lastName));
         assertEquals("Anna", server.store.parent("p-ana").firstName);
         assertEquals("Silva-Reis", server.store.parent("p-ana").lastName);
 
