@@ -39,6 +39,7 @@ public class PiggyApplication extends Application {
         }
 
         getResources().getConfiguration().setLocale(locale);
+        getResources().updateConfiguration(getResources().getConfiguration(), getResources().getDisplayMetrics());
 
         applicationComponent = DaggerPiggyApplicationComponent.builder()
                 .contextModule(new ContextModule(this))
