@@ -33,6 +33,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
      */
     protected var mFile: File? = null
     private var mImagePath: String? = null
+    private var mSquarePicker = false
 
     /**
      * which is the dialog index: 0 is gallery and needs storage, 1 is camera and needs camera plus
@@ -89,6 +90,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
         // which indexes choices, so the order of choices must match the 0/1 meaning in
         // checkPhotoPermission.
         dialog.setItems(choices) { _, which ->
+            mSquarePicker = false
             if (checkPhotoPermission(which)) {
                 if (which == 0) {
                     getPhotoFromGallery()
@@ -107,6 +109,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
 
         // The square picker differs only in which launchers it calls.
         dialog.setItems(choices) { _, which ->
+            mSquarePicker = true
             if (checkPhotoPermission(which)) {
                 if (which == 0) {
                     getSquarePhotoFromGallery()
@@ -119,6 +122,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
     }
 
     fun getPhotoFromCamera() {
+        mSquarePicker = false
         // Checking again here means direct callers also get the rationale dialog when permission
         // is missing.
         if(checkPhotoPermission(1)) {
@@ -133,6 +137,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
     }
 
     fun getPhotoFromGallery() {
+        mSquarePicker = false
         if(checkPhotoPermission(0)) {
             val intent = Intent(this, ImageCropActivity::class.java)
             val bundle = Bundle()
@@ -146,6 +151,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
     override fun onPhotoTaken(f: File) {}
 
     fun getSquarePhotoFromCamera() {
+        mSquarePicker = true
         if(checkPhotoPermission(1)) {
             val intent = Intent(this, ImageCropActivity::class.java)
             val bundle = Bundle()
@@ -158,6 +164,7 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
     }
 
     fun getSquarePhotoFromGallery() {
+        mSquarePicker = true
         if(checkPhotoPermission(0)) {
             val intent = Intent(this, ImageCropActivity::class.java)
             val bundle = Bundle()
@@ -236,6 +243,9 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val intent = Intent(this, ImageCropActivity::class.java)
         val bundle = Bundle()
+        if (mSquarePicker) {
+            bundle.putBoolean("overlay", false)
+        }
 
         // cameraRequest
         if (requestCode == PERMISSION_REQUEST_CAMERA) {
