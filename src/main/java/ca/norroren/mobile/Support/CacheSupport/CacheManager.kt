@@ -79,6 +79,7 @@ class CacheManager(val mCache: DualCache<String>, val sharedPref: SharedPreferen
             if (result != null) {
                 emitter.onNext(result!!)
             }
+            emitter.onComplete()
         })
         return observable
     }
