@@ -20,6 +20,7 @@ class ChildDataManager(private val mCache: CacheManager,
             child = mCache.getChildFromCache(childKey)
             if (child != null) {
                 emitter.onNext(child!!)
+                emitter.onComplete()
             }
 
             if (child == null) {
@@ -31,6 +32,7 @@ class ChildDataManager(private val mCache: CacheManager,
                             // same key find it.
                             mCache.saveChild(childKey, it.result)
                             emitter.onNext(it.result)
+                            emitter.onComplete()
                         }, {
                             emitter.onError(it)
                         })
