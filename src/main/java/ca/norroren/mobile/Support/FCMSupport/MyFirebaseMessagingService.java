@@ -28,6 +28,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.inject.Inject;
 
 /**
@@ -46,8 +49,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Inject public CacheManager mCacheManager;
 
-    // Picasso holds its targets weakly: the image's target is kept here until it has loaded.
-    private Target target;
+    // Picasso holds its targets weakly: each image's target is kept in targets until it has loaded.
+    private final Set<Target> targets = new HashSet<>();
 
     @Override
     public void onCreate() {
@@ -104,15 +107,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         final String icon = remoteMessage.getData()
             .get(ICON);
 
-        // When an image URL is present, the notification is created only from onBitmapLoaded.
-        target = new Target() {
+        // When an image URL is present, the notification is created from the target's callbacks.
+        final Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                targets.remove(this);
                 createNotification(title, message, action, bitmap);
             }
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
+                targets.remove(this);
+                createNotification(title, message, action, null);
             }
 
             @Override
@@ -125,6 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    targets.add(target);
                     Picasso.with(MyFirebaseMessagingService.this)
                         .load(imgUrl)
                         .noFade()
