@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import android.support.v4.content.FileProvider
+import android.util.Log
+import android.widget.Toast
 
 import ca.norroren.mobile.Base.BaseActivity
 
@@ -26,6 +28,8 @@ class PhotoManager(val activity: BaseActivity) {
             try {
                 photoFile = createImageFile()
             } catch (ex: IOException) {
+                Log.e("PhotoManager", "Could not create image file", ex)
+                Toast.makeText(activity, "Could not create image file", Toast.LENGTH_SHORT).show()
             }
 
 
