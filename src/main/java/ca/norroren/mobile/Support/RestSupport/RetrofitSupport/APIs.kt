@@ -138,12 +138,10 @@ interface APIs {
 
     //ChoreTemplate
 
-    @GET
-    ("/api/ChoreTemplate")
+    @GET("/api/ChoreTemplate")
     fun getChoreTemplates() : Observable<ChoreTemplates.Response>
 
-    @GET
-    ("/api/ChoreTemplate/iconUrls")
+    @GET("/api/ChoreTemplate/iconUrls")
     fun getChoreTemplateIcons() : Observable<ChoreTemplateIcons.Response>
 
     //UploadPhotos
