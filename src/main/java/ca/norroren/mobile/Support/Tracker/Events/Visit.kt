@@ -30,9 +30,9 @@ class Visit(val trackerManager: TrackerManager){
 
     // Parent only events
 
-    // App startup, reported under a fixed user name
+    // App startup, reported under the signed-in user
     fun appStart(){
-        Analytics.trackEvent("$EVENT_NAME.appStart", PropertySet.adultUser("robin"))
+        Analytics.trackEvent("$EVENT_NAME.appStart", PropertySet.adultUser(trackerManager.userId))
     }
 
     // Activity Feed
@@ -79,7 +79,7 @@ class Visit(val trackerManager: TrackerManager){
 
     // Balance Transfer Screen
     fun balanceTransfer(childUser: String){
-        Analytics.trackEvent("$EVENT_NAME.balanceTransfer", PropertySet.adultUser(trackerManager.userId))
+        Analytics.trackEvent("$EVENT_NAME.balanceTransfer", PropertySet.adultAndChildUser(trackerManager.userId, childUser))
     }
 
     // Coin Swipe Game
@@ -138,7 +138,7 @@ class Visit(val trackerManager: TrackerManager){
         }
 
         fun pairPiggy(childUser: String){
-            Analytics.trackEvent("$EVENT_NAME.pairPiggy", PropertySet.adultUser(trackerManager.userId))
+            Analytics.trackEvent("$EVENT_NAME.pairPiggy", PropertySet.adultAndChildUser(trackerManager.userId, childUser))
         }
 
     }
@@ -172,7 +172,7 @@ class Visit(val trackerManager: TrackerManager){
 
     // Child Profile Module
     class ChildProfile(val parentName: String, val trackerManager: TrackerManager){
-        val EVENT_NAME: String = "${parentName}childProfile"
+        val EVENT_NAME: String = "$parentName.childProfile"
 
         fun childProfile(childUser: String){
             Analytics.trackEvent(EVENT_NAME, PropertySet.adultAndChildUser(trackerManager.userId, childUser))
@@ -186,7 +186,7 @@ class Visit(val trackerManager: TrackerManager){
     }
 
     class ChildGoal(val parentName: String, val trackerManager: TrackerManager){
-        val EVENT_NAME: String = "${parentName}childGoal"
+        val EVENT_NAME: String = "$parentName.childGoal"
 
         fun childGoal(childUser: String){
             Analytics.trackEvent(EVENT_NAME, PropertySet.adultAndChildUser(trackerManager.userId, childUser))
@@ -198,7 +198,7 @@ class Visit(val trackerManager: TrackerManager){
     }
 
     class ChildBalances(val parentName: String, val trackerManager: TrackerManager){
-        val EVENT_NAME: String = "${parentName}childGoal"
+        val EVENT_NAME: String = "$parentName.childBalances"
 
 
         fun childBalances(childUser: String){
@@ -211,7 +211,7 @@ class Visit(val trackerManager: TrackerManager){
     }
 
     class ChildEducation(val parentName: String, val trackerManager: TrackerManager){
-        val EVENT_NAME: String = "${parentName}childGoal"
+        val EVENT_NAME: String = "$parentName.childEducation"
 
 
         fun childEducation(childUser: String){
@@ -224,7 +224,7 @@ class Visit(val trackerManager: TrackerManager){
     }
 
     class ChildChores(val parentName: String, val trackerManager: TrackerManager){
-        val EVENT_NAME: String = "${parentName}childChores"
+        val EVENT_NAME: String = "$parentName.childChores"
 
         fun calendar(childUser: String){
             Analytics.trackEvent("$EVENT_NAME.calendar", PropertySet.adultUser(trackerManager.userId))
@@ -265,7 +265,7 @@ class Visit(val trackerManager: TrackerManager){
     }
 
     class ChildAllowance(val parentName: String, val trackerManager: TrackerManager){
-        val EVENT_NAME: String = "${parentName}childAllowance"
+        val EVENT_NAME: String = "$parentName.childAllowance"
 
         fun status(childUser: String){
             Analytics.trackEvent("$EVENT_NAME.status", PropertySet.adultUser(trackerManager.userId))
@@ -298,7 +298,7 @@ class Visit(val trackerManager: TrackerManager){
     }
 
     class Connections(val parentName: String, val trackerManager: TrackerManager){
-        val EVENT_NAME: String = "${parentName}connections"
+        val EVENT_NAME: String = "$parentName.connections"
 
         fun connections(){
             Analytics.trackEvent(EVENT_NAME, PropertySet.adultUser(trackerManager.userId))
