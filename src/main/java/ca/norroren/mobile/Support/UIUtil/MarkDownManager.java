@@ -53,6 +53,8 @@ public class MarkDownManager {
             }
         }
 
+        // Text after an unmatched '*' is kept as plain text.
+        mSpannableStringBuilder.append(buffer);
         return mSpannableStringBuilder;
     }
 
