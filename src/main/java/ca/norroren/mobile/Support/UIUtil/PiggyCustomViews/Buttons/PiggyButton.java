@@ -28,6 +28,7 @@ public class PiggyButton extends Button {
 
     public PiggyButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     public void init() {
