@@ -28,6 +28,7 @@ public class PiggyButton_light extends Button {
 
     public PiggyButton_light(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     public void init() {
