@@ -28,6 +28,7 @@ public class PiggyButton_medium extends Button {
 
     public PiggyButton_medium(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     public void init() {
