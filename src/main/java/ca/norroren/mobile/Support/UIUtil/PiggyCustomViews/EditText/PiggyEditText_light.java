@@ -31,6 +31,7 @@ public class PiggyEditText_light extends EditText {
 
     public PiggyEditText_light(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     public void init() {
