@@ -21,7 +21,7 @@ class AspectRatioImageView(context: Context?, attrs: AttributeSet?) : ImageView(
                 R.styleable.AspectRatioImageView, 0, 0)
 
         try {
-            mRatio = array.getFloat(0, 0f)
+            mRatio = array.getFloat(0, mRatio)
             mRespectTo = array.getInt(1, 0)
         } finally {
             array.recycle()
