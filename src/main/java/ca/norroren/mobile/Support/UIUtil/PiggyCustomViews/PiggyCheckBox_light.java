@@ -11,14 +11,17 @@ import ca.norroren.mobile.Support.UIUtil.UIParameters;
 public class PiggyCheckBox_light extends AppCompatCheckBox {
     public PiggyCheckBox_light(Context context) {
         super(context);
+        init();
     }
 
     public PiggyCheckBox_light(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public PiggyCheckBox_light(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     void init(){
