@@ -11,8 +11,8 @@ import android.util.TypedValue
 class PiggyCurrencyEditText_medium(context: Context?, attrs: AttributeSet?) : PiggyCurrencyEdittext(context, attrs) {
 
     init {
-        // Set Nunito light typeface.
-        val font = Typeface.createFromAsset(getContext().assets, "fonts/Nunito-Light.ttf")
+        // Set Nunito regular typeface.
+        val font = Typeface.createFromAsset(getContext().assets, "fonts/Nunito-Regular.ttf")
         this.typeface = font
         // Add line spacing.
         this.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, this.getResources().getDisplayMetrics()), 1f)
