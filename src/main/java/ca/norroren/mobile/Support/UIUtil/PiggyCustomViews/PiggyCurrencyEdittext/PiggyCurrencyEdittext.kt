@@ -31,7 +31,7 @@ open class PiggyCurrencyEdittext(context: Context?, attrs: AttributeSet?) : Edit
             // The currency sign is stripped and the point moved two places, so "$12.34" gives
             // 1234. Text that is only the sign becomes empty, which throws and returns 0.
             val cleanedNumber = getText()!!.toString().replace(("[" + sign + "]").toRegex(), "")
-            return BigDecimal(cleanedNumber).movePointRight(2).toLong()
+            return BigDecimal(cleanedNumber.replace(seperator, ".")).movePointRight(2).toLong()
         } catch (nfe: NumberFormatException) {
             return 0
         }
