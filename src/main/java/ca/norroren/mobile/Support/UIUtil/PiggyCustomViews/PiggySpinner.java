@@ -35,7 +35,7 @@ public class PiggySpinner extends AppCompatSpinner {
     }
 
     public PiggySpinner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mode) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr, mode);
     }
 
     @Override
