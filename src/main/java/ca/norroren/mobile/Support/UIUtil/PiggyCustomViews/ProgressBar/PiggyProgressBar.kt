@@ -46,6 +46,7 @@ class PiggyProgressBar(context: Context?, attrs: AttributeSet?) : View(context, 
 
     fun setMax(max: Int) {
         this.mMax = max
+        invalidate()
 
     }
 
