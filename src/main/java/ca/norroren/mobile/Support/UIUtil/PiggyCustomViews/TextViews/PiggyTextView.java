@@ -27,6 +27,7 @@ public class PiggyTextView extends TextView {
 
     public PiggyTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     /**
