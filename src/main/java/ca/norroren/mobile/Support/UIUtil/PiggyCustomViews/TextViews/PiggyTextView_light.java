@@ -30,6 +30,7 @@ public class PiggyTextView_light extends TextView {
 
     public PiggyTextView_light(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     public void init() {
