@@ -140,6 +140,7 @@ public class ZoomMoveImageView extends AppCompatImageView {
                 mode = DRAG;
                 // A settle animation still running would fight the new drag, so it is cancelled.
                 removeCallbacks(animation_T);
+                removeCallbacks(animation_S);
                 break;
             case MotionEvent.ACTION_UP:
                 if (mode == DRAG) {
