@@ -33,15 +33,14 @@ class AddChildEnterInfoPresenter(
     }
 
     override fun createChild(firstname: String, lastname: String, gender: Int, locale: String?, timezone: String?, birthday: String?, relationship: CharSequence?, imagePath:String?) {
-        // A null relationship becomes the string "null" through Kotlin's toString on nullable
-        // values.
+        // A null relationship is sent as an absent value.
         var request = AddChild().Request(firstname = firstname
                 , lastname = lastname
                 , gender = gender.toString()
                 , locale = locale
                 , timezone = timezone
                 , birthdate = birthday
-                , relationship = relationship.toString()
+                , relationship = relationship?.toString()
         )
 
         mApi.addChild(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -97,6 +96,7 @@ class AddChildEnterInfoPresenter(
                     it.message
                     mView.dismissProgress()
                     DebugUtility.PiggyLog("error", it.message)
+                    mView.createChildSuccess(childData)
                 }
                 )
 

@@ -11,7 +11,7 @@ class AddChild {
      * The same keys as UpdateChild.Request, which changes the child created here.
      */
     inner class Request(firstname: String, lastname: String, gender: String, locale: String?, timezone: String?,
-                        birthdate: String?, relationship: String) {
+                        birthdate: String?, relationship: String?) {
         @SerializedName("firstName")
         @Expose
         var firstName: String? = firstname
