@@ -50,9 +50,9 @@ public class CardWizardActivity extends BaseActivity implements CardWizardActivi
             }
         }
 
-        // Read again from the intent, not from the extras checked above, so a missing extras
-        // bundle is not guarded here.
-        final String childuid=getIntent().getExtras().getString("childuid", null);
+        // Read again from the intent, not from the extras checked above; getStringExtra yields null
+        // when the intent carries no extras bundle.
+        final String childuid=getIntent().getStringExtra("childuid");
         DataManager.instance.getChild(childuid, new DataManager.Callback() {
             @Override
             public void onDataReturn(Object model) {
