@@ -297,7 +297,7 @@ class ChoreListFragment : Fragment(),
         mOldPostion = mSelectedPosition
 
         updateList(mSelectedPosition, true)
-        calculateProgress(1)
+        calculateProgress(mDateVp.currentItem)
 
         mApprovedLo.setOnDragListener(ApproveDragListener())
         mRejectedLo.setOnDragListener(RejectDragListener())
