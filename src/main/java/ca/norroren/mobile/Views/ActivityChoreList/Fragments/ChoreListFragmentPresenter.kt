@@ -81,6 +81,8 @@ class ChoreListFragmentPresenter(
                         // setupView is called only when both the body and its result are non-null.
                         response2.body()?.result?.let{mView.setupView(it)}
                     }
+                },{
+                    DebugUtility.PiggyLog(it.message)
                 })
     }
 
