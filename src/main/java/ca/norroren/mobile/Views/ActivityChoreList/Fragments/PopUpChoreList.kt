@@ -129,8 +129,11 @@ class PopUpChoreList(
             // The row leaves mData before undo is called, so the callback sees the list without
             // it.
             viewHolder.mUndoTv.setOnClickListener {
-                delete(position)
-                mCallbacks.undo(data)
+                val current = mData.indexOfFirst { it === data }
+                if (current >= 0) {
+                    delete(current)
+                    mCallbacks.undo(data)
+                }
             }
         }
 
