@@ -24,6 +24,7 @@ import ca.norroren.mobile.Views.AddJob.AddJobActivity
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -40,6 +41,7 @@ class ChoreManagerActivity : BaseActivity(),ChoreManagerActivityInterface{
     @Inject lateinit var mMyControl: ChoreManagerPresenterInterface
     @Inject lateinit var mChildDataManager: ChildDataManager
     private var mChild: Children.Child? = null
+    private var mChildDisposable: Disposable? = null
     lateinit var mChildUid : String
 
     /**
@@ -76,7 +78,7 @@ class ChoreManagerActivity : BaseActivity(),ChoreManagerActivityInterface{
 
         // Loads the child on the io scheduler; mChild stays null until it arrives, and on failure
         // it stays null.
-        mChildDataManager.getChild(mChildUid)
+        mChildDisposable = mChildDataManager.getChild(mChildUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -98,6 +100,11 @@ class ChoreManagerActivity : BaseActivity(),ChoreManagerActivityInterface{
         mTracker.visit.childChores.manage(mChildUid)
         // Runs on every resume, so items added in the add screens show on return.
         mMyControl.getList(mChildUid)
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun choreDeleted() {
