@@ -146,7 +146,8 @@ class ChoreManagerListAdapter(val mView: ChoreManagerActivityInterface,
                                     .subscribe({
                                         // On error the message is only logged, and the row stays
                                         // in the list.
-                                        deleteData(position)
+                                        val index = mData.indexOfFirst { it === cellData }
+                                        if (index >= 0) deleteData(index)
                                         mView.choreDeleted()
                                     }, { e ->
                                         DebugUtility.PiggyLog(e.message)
@@ -182,7 +183,8 @@ class ChoreManagerListAdapter(val mView: ChoreManagerActivityInterface,
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
-                                        deleteData(position)
+                                        val index = mData.indexOfFirst { it === cellData }
+                                        if (index >= 0) deleteData(index)
                                         mView.choreDeleted()
                                     }, { e ->
                                         DebugUtility.PiggyLog(e.message)
