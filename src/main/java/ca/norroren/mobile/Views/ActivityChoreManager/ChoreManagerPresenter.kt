@@ -23,7 +23,7 @@ class ChoreManagerPresenter (
                         { response ->
                             mView.updateList(response.body()!!.result)
                         },
-                        { DebugUtility.PiggyLog("") }
+                        { error -> DebugUtility.PiggyLog(error.toString()) }
                 )
     }
 
