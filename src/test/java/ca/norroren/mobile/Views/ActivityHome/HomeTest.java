@@ -48,6 +48,9 @@ public class HomeTest extends AppTest {
 
     @Test
     public void theFeedListsItsItemsNewestFirst() throws Exception {
+        // A colour name that Android does not know falls back to dark grey.
+        server.store.feed.stream().filter(item -> item.title.equals("Allowance day")).findFirst().get()
+                .details.get(0).put("color", "bluish");
         HomeActivity home = open();
         FeedAdapter adapter = (FeedAdapter) feed(home).getAdapter();
         assertEquals("Allowance day", title(feed(home).getChildAt(0)));
@@ -56,6 +59,7 @@ public class HomeTest extends AppTest {
         android.widget.LinearLayout lines = feed(home).getChildAt(0).findViewById(R.id.list_cell_feed_feed_layout);
         assertEquals(2, lines.getChildCount());
         assertEquals("Leo's allowance is ready to pay.", ((TextView) lines.getChildAt(0)).getText().toString());
+        assertEquals(0xff4a4a4a, ((TextView) lines.getChildAt(0)).getCurrentTextColor());
     }
 
     /** Sends a finger's touch to the list at a point of its own, and lets the main looper run. */

@@ -98,7 +98,10 @@ class FeedAdapter(val mContext: Context, val mPicasso: Picasso, val mFormatManag
             {
                 vh.mTitleTv.setTextColor(Color.parseColor("#9b9b9b"))
             }
-            catch (e1: IllegalArgumentException) {}
+            catch (e1: IllegalArgumentException)
+            {
+                vh.mTitleTv.setTextColor(Color.parseColor("#9b9b9b"))
+            }
 
             // Holders are reused, so detail rows from an earlier feed must be removed before new
             // ones are added.
@@ -122,11 +125,11 @@ class FeedAdapter(val mContext: Context, val mPicasso: Picasso, val mFormatManag
 
                 try
                 {
-                    // A bad numeric colour falls back to dark grey; a size outside medium, small
+                    // A bad colour falls back to dark grey; a size outside medium, small
                     // or large keeps the view's default size.
                     tv.setTextColor(Color.parseColor(i.color))
                 }
-                catch (e: NumberFormatException)
+                catch (e: IllegalArgumentException)
                 {
                     tv.setTextColor(Color.parseColor("#4a4a4a"))
                 }
@@ -169,6 +172,11 @@ class FeedAdapter(val mContext: Context, val mPicasso: Picasso, val mFormatManag
                 vh.mSmallImg.visibility = View.GONE
                 vh.mBigImg.visibility = View.GONE
             }
+            else
+            {
+                vh.mSmallImg.visibility = View.GONE
+                vh.mBigImg.visibility = View.GONE
+            }
 
             // The listener is replaced on every bind so a tap runs the actions of the feed now
             // shown, in list order.
@@ -185,13 +193,13 @@ class FeedAdapter(val mContext: Context, val mPicasso: Picasso, val mFormatManag
 
             try
             {
-                // Only ParseException is caught here; on failure the time text keeps whatever the
-                // holder showed before.
+                // Only ParseException is caught here; on failure the time text is cleared.
                 val date = mFormatManager.dateFormat.parse(feed.timeStamp!!)
                 vh.mTimeTv.text = mFormatManager.prettyTime.format(date)
             }
             catch (e: ParseException)
             {
+                vh.mTimeTv.text = ""
                 e.printStackTrace()
             }
         }
