@@ -95,8 +95,9 @@ class HomeFeedsFragment : Fragment(), HomeFeedsFragmentInterface {
     override fun updateFeed(result: Feed.Result?) {
         // Clearing first makes each fetch replace the list instead of appending duplicate items.
         mAdapter.clear()
-        // Requires a non-null result whose items is an ArrayList; otherwise this throws.
-        mAdapter.addFeeds(result!!.items as ArrayList<Feed.Item>)
+        // A null result leaves the list empty; otherwise items must be an ArrayList or this throws.
+        if (result == null) return
+        mAdapter.addFeeds(result.items as ArrayList<Feed.Item>)
     }
 
     override fun onAttach(activity: Activity?) {
