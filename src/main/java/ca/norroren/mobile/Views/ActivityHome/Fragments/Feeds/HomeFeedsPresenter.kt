@@ -33,7 +33,7 @@ class HomeFeedsPresenter (
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({response ->
                     if(!response.isSuccessful) {
-
+                        DebugUtility.PiggyLog("feed", response.message())
                     }
                 }, { e ->
                     DebugUtility.PiggyLog("feed", e.message)
