@@ -123,10 +123,10 @@ class MyChildrenAdapter(val mContext: Context, val mPicasso: Picasso, val mForma
                 })
             }
 
-            // This needs activeJobsCount and chores to be non-null. The calendar cell opens the
+            // This needs chores to be non-null. The calendar cell opens the
             // chore list when there is at least one job or any chore, and otherwise opens
             // AddCalendarActivity.
-            if(item.activeJobsCount!! > 0 || item.chores!!.hasChores) {
+            if((item.activeJobsCount ?: 0) > 0 || item.chores!!.hasChores) {
                 // Has Jobs or Chores
                 viewHolder.mCalendarLyo.setOnClickListener({
                     val intent = Intent(mContext, ChoreListActivity::class.java)
