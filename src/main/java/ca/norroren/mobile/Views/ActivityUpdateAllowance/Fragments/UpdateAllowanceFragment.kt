@@ -87,10 +87,19 @@ class UpdateAllowanceFragment : BaseFragment(), UpdateAllowanceFragmentInterface
         val dob = mChild.birthDate
         val birthDate = mFormatterManager.dateFormat.parse(mChild.birthDate)
         val now = Calendar.getInstance().time
-        // Integer division below truncates: 3,639 days since birth gives 9, 3,640 gives 10.
-        val age = now.time - birthDate.time
-        // Age in whole years, counting a year as 364 days
-        presetAllowance(age / 31449600000)
+        // Whole years completed: one less than the year difference until this year's birthday.
+        val birth = Calendar.getInstance()
+        birth.time = birthDate
+        val today = Calendar.getInstance()
+        today.time = now
+        var age = (today.get(Calendar.YEAR) - birth.get(Calendar.YEAR)).toLong()
+        if (today.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == birth.get(Calendar.MONTH) &&
+                        today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+            age--
+        }
+        // Age in whole years
+        presetAllowance(age)
     }
 
     /**
