@@ -20,7 +20,7 @@ class UpdateAllowancePresenter(val mView: UpdateAllowanceFragmentInterface, val 
         }
         mApi.updateAllowance(childUid, childrenRequest)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     mView.AllowanceUpdated()
                 }, {
