@@ -16,6 +16,7 @@ import ca.norroren.mobile.Views.AddChore.AddChoreActivity
 import ca.norroren.mobile.Views.AddJob.AddJobActivity
 import ca.norroren.mobile.Dialogs.DownloadPigletDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -31,6 +32,8 @@ class AddCalendarActivity: BaseActivity(), AddCalendarActivityInterface{
     lateinit var mJobsDesription: TextView
 
     lateinit var mChildUid: String
+
+    private var mChildDisposable: Disposable? = null
 
     @OnClick(R.id.activity_add_calendar_chore_portion)
     fun onChoreClicked() {
@@ -70,10 +73,10 @@ class AddCalendarActivity: BaseActivity(), AddCalendarActivityInterface{
         // backs out.
         setResult(Activity.RESULT_OK)
 
-        mChildDataManager.getChild(mChildUid)
+        mChildDisposable = mChildDataManager.getChild(mChildUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {child ->
+                .subscribe({child ->
                     val chores_descirption = getString(R.string.Chores_explain).replace("%name%", child.firstName)
                     mChoresDesription.text = chores_descirption
 
@@ -91,6 +94,11 @@ class AddCalendarActivity: BaseActivity(), AddCalendarActivityInterface{
                             mCacheManager.setFirstTimeNoPigletChore(true)
                         }
                     }
-                }
+                }, { })
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 }
