@@ -66,6 +66,7 @@ class CreateCustomChorePresenter(val mView: CreateCustomChoreActivityInterface,
                             DebugUtility.PiggyLog(t.message)
                             // On failure the button is re-enabled so the chore can be submitted
                             // again.
+                            mView.dismissProgress()
                             mView.reEnableButton()
 
                         }
@@ -101,6 +102,9 @@ class CreateCustomChorePresenter(val mView: CreateCustomChoreActivityInterface,
                             if (res.isSuccessful) {
                                 mView.dismissProgress()
                                 mView.createChoreSuccess()
+                            } else {
+                                mView.dismissProgress()
+                                mView.reEnableButton()
                             }
                         },
                         { t ->
