@@ -78,6 +78,8 @@ class AddJobPresenter(val mView: AddJobActivityInterface, val mApi: APIs, val mF
                     mView.dismissProgress()
                     if (response.isSuccessful) {
                         mView.createJobSuccess()
+                    } else {
+                        mView.reEnableButton()
                     }
                 }, { e ->
                     e.message
