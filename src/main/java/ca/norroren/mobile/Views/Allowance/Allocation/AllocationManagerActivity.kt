@@ -107,7 +107,7 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
                                     when(mTotal) {
                                         // The edited mAllocation is sent to the presenter;
                                         // allocationUpdated then finishes the activity.
-                                        100 -> mMyControl.updateAllocation(mChildUid, mAllocation)
+                                        100 -> if (mAllocation != null) mMyControl.updateAllocation(mChildUid, mAllocation)
                                         else -> {
                                             Toast.makeText(this, "please make sure you set 100% of your allocation", Toast.LENGTH_SHORT).show()
                                         }
@@ -135,7 +135,7 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
                                 }
                             }
                         },
-                        { e -> e.message }
+                        { e -> Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show() }
                 )
     }
 
@@ -161,7 +161,7 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
         mSeekers = arrayOf(mBucket1Seeker, mBucket2Seeker, mBucket3Seeker, mBucket4Seeker)
         mPercents = arrayOf(mBucket1PercentTv, mBucket2PercentTv, mBucket3PercentTv, mBucket4PercentTv)
 
-        // Only the first three items get a label and starting value here. Later steps index
+        // Each of the first four items gets a label and starting value here. Later steps index
         // mSeekers and mPercents by item position, so the list must hold at most four items.
         mAllocation!!.allocation.forEachIndexed{index, item ->
             when(index) {
@@ -179,6 +179,11 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
                     mBucket3TextTv.text = mTextManager.getBucket(item.accountType)
                     mBucket3Seeker.progress = item.percent
                     mBucket3PercentTv.text ="${item.percent}%"
+                }
+                3 -> {
+                    mBucket4TextTv.text = mTextManager.getBucket(item.accountType)
+                    mBucket4Seeker.progress = item.percent
+                    mBucket4PercentTv.text ="${item.percent}%"
                 }
             }
         }
