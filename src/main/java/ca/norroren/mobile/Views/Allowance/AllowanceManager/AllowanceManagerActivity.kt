@@ -38,6 +38,7 @@ import com.squareup.picasso.Picasso
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -99,6 +100,8 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
 
     private lateinit var mAllowance: Allowance.Result
 
+    private var mChildDisposable: Disposable? = null
+
     lateinit var mDays: Array<String>
 
     lateinit var mChild: Children.Child
@@ -150,7 +153,7 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
 
 
         mTracker.visit.childAllowance.manage.manage(childUid)
-        mChildDataManager.getChild(childUid)
+        mChildDisposable = mChildDataManager.getChild(childUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -167,6 +170,11 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
                 })
     }
 
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun updateChoreAllowanceText(progress: Int, allowanceValue: Double) {
 
         val amounts: Pair<Double, Double> = mMyControl.getChoreAllowanceWithProgress(progress, allowanceValue, mProgressMax)
@@ -180,7 +188,7 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
     }
 
 
-    @OnClick(R.id.activity_allowance_manager_setup_buckets)
+    @OnClick(R.id.activity_right_btn)
     fun onSetupBucketsClicked() {
         if (checkChore()) {
             saveAllowance()
@@ -211,7 +219,7 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
         mSetupBtn.setOnClickListener {
             val intent = Intent(this@AllowanceManagerActivity, AllocationManagerActivity::class.java)
             val bundle = Bundle()
-            bundle.putParcelable(AllocationManagerActivity.ALLOCATION, allocation)
+            bundle.putParcelable(AllocationManagerActivity.ALLOCATION, mAllocation)
             bundle.putString("childuid", mChild.childId)
             intent.putExtras(bundle)
             startActivityForResult(intent, UPDATE_ALLOCATION)
