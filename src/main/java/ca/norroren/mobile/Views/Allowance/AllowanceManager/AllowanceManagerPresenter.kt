@@ -85,9 +85,8 @@ class AllowanceManagerPresenter(val mView: AllowanceManagerActivityInterface,
                     val allocationResponse = it.second
                     mView.saved()
                 }, {
-                    // The message must be non-null here; any message containing "409" is treated
-                    // as an unpaid balance.
-                    if(it.message!!.contains("409"))
+                    // Any message containing "409" is treated as an unpaid balance.
+                    if(it.message?.contains("409") == true)
                         mView.unpaidBalance()
 
                     DebugUtility.PiggyLog(it.message)
@@ -112,8 +111,9 @@ class AllowanceManagerPresenter(val mView: AllowanceManagerActivityInterface,
     {
         // toInt truncates toward zero; a remainder of zero or less adds one step, so 0.0 gives 1
         // and 0.25 gives 2.
-        var value = (amount/.10).toInt()
-        val remainder = amount %.10
+        val cents = Math.round(amount * 100)
+        var value = (cents / 10).toInt()
+        val remainder = cents % 10
 
         if(remainder <= 0)
         {
