@@ -35,6 +35,7 @@ import ca.norroren.mobile.Dialogs.DownloadPigletDialog
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -102,6 +103,8 @@ class BalanceActivity : BaseActivity(), BalanceActivityInterface {
 
     lateinit var mChildUid: String
 
+    private var mChildDisposable: Disposable? = null
+
     /**
      * Signed sum of all balances, shown as the total.
      */
@@ -131,7 +134,7 @@ class BalanceActivity : BaseActivity(), BalanceActivityInterface {
         mChildUid = b.extras!!.getString("childuid")
 
 
-        mChildDataManager.getChild(mChildUid)
+        mChildDisposable = mChildDataManager.getChild(mChildUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ child ->
@@ -168,6 +171,11 @@ class BalanceActivity : BaseActivity(), BalanceActivityInterface {
 
         mTracker!!.visit.childBalances.childBalances(mChildUid)
 
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun setupWithAccounts(result: Accounts.Result?) {
