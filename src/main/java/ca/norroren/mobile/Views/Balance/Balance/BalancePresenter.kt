@@ -19,10 +19,10 @@ class BalancePresenter(val mView: BalanceActivityInterface, val mApi: APIs) : Ba
             mApi.getPendingPayments(childId),
             BiFunction<Response<Accounts.Return>,
                     Response<Pending.Response>, Pair<Response<Accounts.Return>, Response<Pending.Response>>>
-            { t1, t2 -> Pair(t1, t2) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { (t1, t2) ->
+            { t1, t2 -> Pair(t1, t2) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ (t1, t2) ->
             if (t1.isSuccessful) mView.setupWithAccounts(t1.body()!!.result)
             if (t2.isSuccessful) mView.setupPendings(t2.body()!!.result)
-        }
+        }, { error -> error.printStackTrace() })
     }
 
 }
