@@ -58,6 +58,7 @@ class TransferActivity : BaseActivity(), TransferActivityInterface {
     //Others
     lateinit var mChildUid:String
     var mGoal = false
+    private var mTransferPending = false
 
     @OnClick(R.id.activity_transfer_done_btn)
     fun onDoneClicked() {
@@ -66,6 +67,7 @@ class TransferActivity : BaseActivity(), TransferActivityInterface {
         // Disabled before the request so repeated taps can't send the same transfer twice. Only
         // transferFail turns it back on. On success the screen closes.
         mDoneButton.isEnabled = false
+        mTransferPending = true
         // Raw value is in cents
         val correctedInput = mBalanceCet.rawValue.toDouble() / 100.0
         // The amount is sent in dollars, not cents. For example, a rawValue of 1250 becomes 12.5.
@@ -213,7 +215,7 @@ class TransferActivity : BaseActivity(), TransferActivityInterface {
         if (isFilled) {
             mDoneButton.setTextColor(resources.getColor(R.color.Black))
             mDoneButton.setBackgroundResource(R.drawable.shape_background_transfer_activate_btn)
-            mDoneButton.isEnabled = true
+            mDoneButton.isEnabled = !mTransferPending
         } else {
             mDoneButton.setTextColor(resources.getColor(R.color.warmGrey))
             mDoneButton.setBackgroundResource(R.drawable.shape_background_transfer_diactivate_btn)
@@ -226,6 +228,7 @@ class TransferActivity : BaseActivity(), TransferActivityInterface {
     override fun transferFail() {
         // The button is re-enabled without calling checkFilled. The inputs were already valid when
         // Done was tapped.
+        mTransferPending = false
         mDoneButton.isEnabled = true
     }
 
