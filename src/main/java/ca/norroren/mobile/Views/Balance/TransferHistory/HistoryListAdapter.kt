@@ -78,6 +78,8 @@ class HistoryListAdapter(val mContext: Context,
                 }else{
                     it.mAmount.setTextColor(mContext.resources.getColor(R.color.ReddishPink))
                 }
+            }else{
+                it.mAmount.text = ""
             }
         }
     }
