@@ -25,6 +25,7 @@ import ca.norroren.mobile.Views.Education.EducationMain.di.EducationMainModule
 import ca.norroren.mobile.Views.Education.LevelDetail.LevelDetailActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -59,6 +60,7 @@ class EducationMainActivity: BaseActivity(), EducationMainActivityInterface{
     lateinit var mAdapter: EducationMainAdapter
 
     private var mDelayHandler: Handler? = Handler()
+    private var mChildDisposable: Disposable? = null
 
     lateinit var mChildUid: String
     lateinit var mChild: Children.Child
@@ -143,7 +145,7 @@ class EducationMainActivity: BaseActivity(), EducationMainActivityInterface{
         val childUid = mChildUid
         // Runs on every resume, so the no-piglet dialog can reappear each time; load errors are
         // ignored.
-        if (childUid != null) mChildDataManager.getChild(childUid).observeOn(AndroidSchedulers.mainThread())
+        if (childUid != null) mChildDisposable = mChildDataManager.getChild(childUid).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         { child ->
@@ -166,6 +168,8 @@ class EducationMainActivity: BaseActivity(), EducationMainActivityInterface{
         super.onPause()
         // A null token removes every pending callback and message on this handler.
         mDelayHandler?.removeCallbacksAndMessages(null)
+        mChildDisposable?.dispose()
+        mChildDisposable = null
 
     }
 
