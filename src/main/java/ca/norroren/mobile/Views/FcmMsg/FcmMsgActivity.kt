@@ -12,6 +12,7 @@ import ca.norroren.mobile.Views.FcmMsg.di.DaggerTestComponent
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.microsoft.appcenter.AppCenter
@@ -25,6 +26,9 @@ class FcmMsgActivity : BaseActivity() {
     lateinit var mCacheManager: CacheManager
 
     val TAG = "test firebase"
+
+    private var mDbRef: DatabaseReference? = null
+    private var mPostListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +51,11 @@ class FcmMsgActivity : BaseActivity() {
         if (profile != null) {
             connectDataBase(profile)
         }
+    }
+
+    override fun onDestroy() {
+        mPostListener?.let { mDbRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     private fun connectDataBase(profile: Profile.Result) {
@@ -76,6 +85,8 @@ class FcmMsgActivity : BaseActivity() {
                 }
             }
             mDatabase.addValueEventListener(postListener)
+            mDbRef = mDatabase
+            mPostListener = postListener
         }
     }
 }
