@@ -27,6 +27,7 @@ import ca.norroren.mobile.Views.Goal.SetGoal.SetGoalActivity
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -138,6 +139,8 @@ class GoalActivity : BaseActivity(), GoalActivityInterface {
 
     private var mGoal: Goal.Result? = null
 
+    private var mChildDisposable: Disposable? = null
+
     /**
      * Assigned in onCreate before onResume and the tracker calls read it.
      */
@@ -162,12 +165,17 @@ class GoalActivity : BaseActivity(), GoalActivityInterface {
 
         // The title from R.string.Goals stays until the child loads. It is then replaced on the
         // main thread with the child's first name prefixed.
-        mChildDataManager.getChild(mChildUid)
+        mChildDisposable = mChildDataManager.getChild(mChildUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     title = it.firstName + "'s " + getString(R.string.Goals)
-                }
+                }, { })
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {
