@@ -31,6 +31,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -93,6 +94,8 @@ class SetGoalActivity : BasePhotoPickerActivity(), SetGoalActivityInterface {
 
     private var isPayable = true
 
+    private var mChildDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_goal)
@@ -107,7 +110,7 @@ class SetGoalActivity : BasePhotoPickerActivity(), SetGoalActivityInterface {
         // The intent must carry "childuid". onResume and updateFinished read mChildUid, and
         // onResume runs after onCreate.
         mChildUid = intent.extras.getString("childuid")
-        mChildDataManager.getChild(mChildUid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mChildDisposable = mChildDataManager.getChild(mChildUid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { child ->
                     if (!mCacheManager.getFirstTimeNoPigletGoal()) {
                         if (!child.hasPiggy) {
@@ -270,6 +273,11 @@ class SetGoalActivity : BasePhotoPickerActivity(), SetGoalActivityInterface {
     override fun onResume() {
         super.onResume()
         mTracker.visit.childGoal.manage(mChildUid)
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun checkFilled(): Boolean {
