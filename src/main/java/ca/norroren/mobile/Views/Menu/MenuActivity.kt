@@ -168,7 +168,7 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
         mTracker.visit.orderPiggy()
         val intent = Intent(this, DefaultWebViewActivity::class.java)
         val b = Bundle()
-        b.putString(DefaultWebViewActivity.URL, "https:/shop.coinjar.example")
+        b.putString(DefaultWebViewActivity.URL, "https://shop.coinjar.example")
         b.putString(DefaultWebViewActivity.TITLE, getString(R.string.Order_Piggy))
         intent.putExtras(b)
         startActivity(intent)

@@ -24,6 +24,7 @@ import ca.norroren.mobile.Views.StartingActivies.ActivityLogin.LoginActivity;
 import ca.norroren.mobile.Views.StartingActivies.ActivityWelcome.WelcomeActivity;
 import ca.norroren.mobile.Views.StartingActivies.WelcomeConnection.WelcomeConnectionActivity;
 import ca.norroren.mobile.Views.Village.VillageActivity;
+import ca.norroren.mobile.Views.WebView.DefaultWebView.DefaultWebViewActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -134,6 +135,9 @@ public class StartTest extends AppTest {
         assertEquals(ParentSettingActivity.class, next(menu));
         click(menu.findViewById(R.id.activity_menu_village_tv));
         assertEquals(VillageActivity.class, next(menu));
+        click(menu.findViewById(R.id.activity_menu_tell_order_piggy_tv));
+        assertEquals("https://shop.coinjar.example", shadowOf(menu).getNextStartedActivity()
+                .getStringExtra(DefaultWebViewActivity.Companion.getURL()));
         while (shadowOf(menu).getNextStartedActivity() != null) {
             // what the menu started before
         }
