@@ -126,7 +126,7 @@ class PairPiggyCodeActivity : BaseActivity(), PairPiggyCodeActivityInterface {
                 .subscribe(Consumer<Children.Child> {
                     it.hasPiggy = true
                     mChildDataManager.saveChild(it)
-                })
+                }, Consumer<Throwable> { it.printStackTrace() })
         mProgress.visibility = View.GONE
         val builder = AlertDialog.Builder(this)
         builder.setPositiveButton(R.string.ok
