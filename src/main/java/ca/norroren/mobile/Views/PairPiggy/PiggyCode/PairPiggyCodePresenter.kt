@@ -61,6 +61,10 @@ class PairPiggyCodePresenter : PairPiggyCodePresenterInterface {
                     // again about every second.
                     t -> t.delay(1000, TimeUnit.MILLISECONDS)
                 }
+                .retryWhen {
+                    // A failed request is sent again after one second, so polling continues.
+                    e -> e.delay(1000, TimeUnit.MILLISECONDS)
+                }
                 .takeUntil({
                     // Polling stops once a successful response says hasPiggy; that final response
                     // is still passed on to the subscriber below.
