@@ -28,6 +28,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -62,6 +63,7 @@ class QuickSpendActivity : BasePhotoPickerActivity(), QuickSpendActivityInterfac
     private var mDelayHandler = Handler()
     private var mAccount: Accounts.ChildAccountList? = null
     private var mBlock = false
+    private var mChildDisposable: Disposable? = null
     lateinit var mChildUid: String
 
     companion object {
@@ -117,7 +119,7 @@ class QuickSpendActivity : BasePhotoPickerActivity(), QuickSpendActivityInterfac
             // The lookup runs on the IO scheduler and the result is handled on the main thread.
             // The empty error handler stops a failed lookup from being thrown as an unhandled Rx
             // error; no dialog is shown then.
-            mChildDataManager.getChild(mChildUid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
+            mChildDisposable = mChildDataManager.getChild(mChildUid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                     { child ->
                         mCurrencyEt.post {
                             // This check runs on every resume, so the dialog reappears each time
@@ -136,6 +138,8 @@ class QuickSpendActivity : BasePhotoPickerActivity(), QuickSpendActivityInterfac
         super.onPause()
         // A null token removes every callback and message queued on this handler.
         run { mDelayHandler.removeCallbacksAndMessages(null) }
+        mChildDisposable?.dispose()
+        mChildDisposable = null
     }
 
     // remembers the child's spend account for the history screen
