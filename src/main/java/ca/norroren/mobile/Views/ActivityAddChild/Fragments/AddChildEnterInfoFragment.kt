@@ -487,7 +487,7 @@ class AddChildEnterInfoFragment : BaseFragment(), AddChildEnterInfoFragmentInter
         // The server value comes from mCalendar, not from the field's display text. Until a date
         // is picked, mCalendar holds the current date, but checkFilled blocks submission while the
         // field is empty.
-        val birthday = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(mCalendar.time)
+        val birthday = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(mCalendar.time)
         val relationship = mRelationshipTv.text
 
         // mImagePath is null when no avatar was chosen. The gender value is the raw seekbar

@@ -445,7 +445,7 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
 
     private fun save() {
         val name = mFirstNameEt.text.toString()
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val gender = mGenderSeekbar.progress
         val locale = java.util.Locale.getDefault().toString()
         val timezone = java.util.TimeZone.getDefault().getDisplayName(false, java.util.TimeZone.SHORT)
