@@ -115,7 +115,7 @@ class ChildSettingPresenter(val mView: ChildSettingActivityInterface, val mApi: 
                             mView.piggyDeleted()
                         }
                 ) {
-
+                    DebugUtility.PiggyLog(it.message)
                 }
     }
     override fun removeChild(mChildUid: String) {
@@ -131,7 +131,8 @@ class ChildSettingPresenter(val mView: ChildSettingActivityInterface, val mApi: 
                         mView.childDeleteFail()
                     }
                 },{
-
+                    DebugUtility.PiggyLog(it.message)
+                    mView.childDeleteFail()
                 })
     }
 }
