@@ -157,6 +157,8 @@ public class ParentsTest extends AppTest {
 
         ((EditText) view(activity, R.id.activity_parent_setting_firstname_et)).setText("Anna");
         ((EditText) view(activity, R.id.activity_parent_setting_lastname_et)).setText("Silva-Reis");
+        // A name typed after a refused save turns the save button back on.
+        assertTrue(activity.findViewById(R.id.activity_parent_setting_save_btn).isEnabled());
         click(activity.findViewById(R.id.activity_parent_setting_add_photo_tv));
         pickItem(0);
         answerPhoto(activity);

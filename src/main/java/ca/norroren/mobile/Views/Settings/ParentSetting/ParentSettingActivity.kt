@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import butterknife.BindView
 import butterknife.OnClick
+import butterknife.OnTextChanged
 
 import ca.norroren.mobile.Application.PiggyApplication
 import ca.norroren.mobile.Base.BasePhotoPickerActivity
@@ -65,6 +66,11 @@ class ParentSettingActivity : BasePhotoPickerActivity(),ParentSettingActivityInt
         showPhotoPicker()
     }
 
+
+    @OnTextChanged(R.id.activity_parent_setting_firstname_et, R.id.activity_parent_setting_lastname_et)
+    fun onNameChanged(){
+        checkFilled()
+    }
 
     @OnClick(R.id.activity_parent_setting_save_btn)
     fun onSaveClicked(){
@@ -232,10 +238,10 @@ class ParentSettingActivity : BasePhotoPickerActivity(),ParentSettingActivityInt
     override fun profileSaved(profile: Profile.Result?) {
         // The avatar URL may stay the same after an upload, so its cached image is dropped and the
         // new one is loaded next time.
-        mPicasso.invalidate(profile!!.avatarUrl)
+        mPicasso.invalidate(profile?.avatarUrl)
         // The profile is cached before finish so the next screen reads the updated one. A null
-        // result throws here.
-        mCacheManager.saveProfile(profile)
+        // result is not cached.
+        profile?.let { mCacheManager.saveProfile(it) }
         finish()
     }
 

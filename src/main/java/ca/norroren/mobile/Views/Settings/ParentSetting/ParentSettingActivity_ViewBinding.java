@@ -1,6 +1,8 @@
 package ca.norroren.mobile.Views.Settings.ParentSetting;
 
 import android.support.annotation.UiThread;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +22,14 @@ public final class ParentSettingActivity_ViewBinding extends BaseActivity_ViewBi
   private ParentSettingActivity target;
 
   private View view2131230969;
+
+  private View view2131230974;
+
+  private TextWatcher view2131230974TextWatcher;
+
+  private View view2131230976;
+
+  private TextWatcher view2131230976TextWatcher;
 
   private View view2131230978;
 
@@ -53,9 +63,43 @@ public final class ParentSettingActivity_ViewBinding extends BaseActivity_ViewBi
       }
     });
     target.mBackground = Utils.findRequiredViewAsType(source, R.id.activity_parent_setting_background, "field 'mBackground'", RelativeLayout.class);
-    target.mFirstNameEt = Utils.findRequiredViewAsType(source, R.id.activity_parent_setting_firstname_et, "field 'mFirstNameEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.activity_parent_setting_firstname_et, "field 'mFirstNameEt' and method 'onNameChanged'");
+    target.mFirstNameEt = Utils.castView(view, R.id.activity_parent_setting_firstname_et, "field 'mFirstNameEt'", EditText.class);
+    view2131230974 = view;
+    view2131230974TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onNameChanged();
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2131230974TextWatcher);
     target.mFirstNameCheckImg = Utils.findRequiredViewAsType(source, R.id.activity_parent_setting_firstname_check_img, "field 'mFirstNameCheckImg'", ImageView.class);
-    target.mLastNameEt = Utils.findRequiredViewAsType(source, R.id.activity_parent_setting_lastname_et, "field 'mLastNameEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.activity_parent_setting_lastname_et, "field 'mLastNameEt' and method 'onNameChanged'");
+    target.mLastNameEt = Utils.castView(view, R.id.activity_parent_setting_lastname_et, "field 'mLastNameEt'", EditText.class);
+    view2131230976 = view;
+    view2131230976TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onNameChanged();
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2131230976TextWatcher);
     target.mLastNameCheckImg = Utils.findRequiredViewAsType(source, R.id.activity_parent_setting_lastname_check_img, "field 'mLastNameCheckImg'", ImageView.class);
     target.mCountryTv = Utils.findRequiredViewAsType(source, R.id.activity_parent_setting_country_tv, "field 'mCountryTv'", TextView.class);
     target.mEmailTv = Utils.findRequiredViewAsType(source, R.id.activity_parent_setting_email_tv, "field 'mEmailTv'", TextView.class);
@@ -101,6 +145,12 @@ public final class ParentSettingActivity_ViewBinding extends BaseActivity_ViewBi
     // listener classes.
     view2131230969.setOnClickListener(null);
     view2131230969 = null;
+    ((TextView) view2131230974).removeTextChangedListener(view2131230974TextWatcher);
+    view2131230974TextWatcher = null;
+    view2131230974 = null;
+    ((TextView) view2131230976).removeTextChangedListener(view2131230976TextWatcher);
+    view2131230976TextWatcher = null;
+    view2131230976 = null;
     view2131230978.setOnClickListener(null);
     view2131230978 = null;
     view2131230968.setOnClickListener(null);
