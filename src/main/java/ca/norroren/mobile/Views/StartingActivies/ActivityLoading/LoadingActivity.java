@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Start screen. On every onStart it either sends a first-time user to the intro screens, or asks
- * the presenter for the profile and routes to home or login from the callback.
+ * the presenter for the profile (once per instance) and routes to home or login from the callback.
  */
 public class LoadingActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener,LoadingActivityInterface {
 
@@ -45,6 +45,7 @@ public class LoadingActivity extends BaseActivity implements GoogleApiClient.OnC
     Bundle extras = null;
     String invitetoken = null;
     private boolean mNoTokenFlag = true;
+    private boolean mProfileRequested = false;
 
     @Inject
     CacheManager mCacheManager;
@@ -110,7 +111,10 @@ public class LoadingActivity extends BaseActivity implements GoogleApiClient.OnC
 
         } else {
             // fetch the profile with the stored token
-            mMyControl.getProfile();
+            if (!mProfileRequested) {
+                mProfileRequested = true;
+                mMyControl.getProfile();
+            }
         }
     }
 
