@@ -48,7 +48,7 @@ class LoginPresenter(val mView: LoginActivity, val mApi: APIs, val mCacheManager
                             DebugUtility.PiggyLog(e.message)
                             mView.signInFailed()
                         })
-            }
-        }
+            }.addOnFailureListener { mView.signInFailed() }
+        }.addOnFailureListener { mView.signInFailed() }
     }
 }
