@@ -219,9 +219,10 @@ class SwipeGameActivity : BaseActivity(), SwipeGameActivityInterface {
                     true
                 }
                 MotionEvent.ACTION_UP -> {
-                    // Only coins released above y = 1000 pixels are thrown. Lower releases leave
-                    // the coin where it was dropped.
-                    if (v.y < 1000) {
+                    // Only coins released above y = 1000 pixels and fully above their home spot
+                    // are thrown. Other releases leave the coin where it was dropped.
+                    val home = layoutparams[v.id]
+                    if (v.y < 1000 && home != null && v.y + v.height < home[1]) {
                         //ok center at top
                         finishanimate = true
                         // Flies the coin's left edge to mid-screen and 200 pixels above the top

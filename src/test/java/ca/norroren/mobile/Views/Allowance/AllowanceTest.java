@@ -115,8 +115,14 @@ public class AllowanceTest extends AppTest {
         waitFor(() -> false);
         assertEquals("$7.14", text(play, R.id.activity_swipe_coin_balance));
         View dollar = play.findViewById(R.id.activity_swipe_coin_1dollar);
-        dollar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        dollar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        // A tap leaves the coin where it is; a swipe upward throws it.
+        dollar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        dollar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 500, 0));
+        shadowOf(play.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("$7.14", text(play, R.id.activity_swipe_coin_balance));
+        dollar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        dollar.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, 10, 10, 0));
+        dollar.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 10, 10, 0));
         waitFor(() -> total("c-mia") > before);
         assertEquals("$6.14", text(play, R.id.activity_swipe_coin_balance));
         assertEquals(before + 1, total("c-mia"), 0.001);
