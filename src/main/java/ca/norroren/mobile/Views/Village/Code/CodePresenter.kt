@@ -27,9 +27,9 @@ class CodePresenter(val mView: CodeActivityInterface, val mApi: APIs, val mGson:
                         if (it.errorBody() != null) {
                             // The error body stream can be read only once.
                             val err = mGson.fromJson(it.errorBody()!!.string(), APIError::class.java)
-                            err.status?.let {
+                            err?.status?.let {
                                 mView.sendFail(it.errorMessage)
-                            }
+                            } ?: mView.sendFail()
                         }
                         if (it.errorBody() == null){
                             mView.sendFail()
