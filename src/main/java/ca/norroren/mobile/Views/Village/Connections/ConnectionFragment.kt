@@ -68,7 +68,7 @@ class ConnectionFragment : Fragment(), ConnectionFragmentInterface{
     fun onFirstInviteClicked(){
         mTracker.action.connections.sharePin()
         // Needs mProfile, which is only set from the cached profile in onCreateView.
-        openShareIntent(mProfile?.pin!!)
+        mProfile?.pin?.let { openShareIntent(it) }
     }
 
     @OnClick(R.id.fragment_connection_button_first_add)
@@ -79,7 +79,7 @@ class ConnectionFragment : Fragment(), ConnectionFragmentInterface{
     @OnClick(R.id.fragment_connection_button_invite)
     fun onInviteClicked(){
         mTracker.action.connections.sharePin()
-        openShareIntent(mProfile?.pin!!)
+        mProfile?.pin?.let { openShareIntent(it) }
     }
 
     @OnClick(R.id.fragment_connection_button_add)
