@@ -40,6 +40,8 @@ class VillageActivity: BaseActivity() {
         rightButtonText = getString(R.string.Add);
         // commit() is asynchronous. The fragment attaches after onCreate returns, into the frame
         // from the layout set above.
-        supportFragmentManager.beginTransaction().add(R.id.activity_village_frame, connectionFragment).commit();
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.activity_village_frame, connectionFragment).commit();
+        }
     }
 }
