@@ -20,6 +20,7 @@ import ca.norroren.mobile.Views.ActivityChoreManager.ChoreManagerActivity
 import ca.norroren.mobile.Views.AddCalendar.AddCalendarActivity
 import ca.norroren.mobile.Views.AddChore.AddChoreActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -40,6 +41,7 @@ class ChoreListActivity : BaseActivity() {
     }
 
     lateinit var mChild: Children.Child
+    private var mChildDisposable: Disposable? = null
 
     @Inject
     lateinit var mChildDataManager: ChildDataManager
@@ -113,7 +115,7 @@ class ChoreListActivity : BaseActivity() {
         val childUid = this.intent.extras.getString("childuid")
         // Without a childuid, nothing loads and no fragment is created.
         if (childUid != null) {
-            mChildDataManager.getChild(childUid)
+            mChildDisposable = mChildDataManager.getChild(childUid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ child ->
@@ -166,6 +168,11 @@ class ChoreListActivity : BaseActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun onResume() {
         super.onResume()

@@ -24,6 +24,7 @@ import ca.norroren.mobile.Views.AddChore.di.AddChoreModule
 import ca.norroren.mobile.Views.AddChore.di.DaggerAddChoreComponent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -44,6 +45,7 @@ class AddChoreActivity : BaseActivity(), AddChoreActivityInterface, ChoreTemplat
      * onResume runs.
      */
     lateinit var mChildUid: String
+    private var mChildDisposable: Disposable? = null
 
     private var mChild: Children.Child? = null
 
@@ -74,7 +76,7 @@ class AddChoreActivity : BaseActivity(), AddChoreActivityInterface, ChoreTemplat
         mChildUid = intent.extras!!.getString("childuid")!!
 
         //Get Child object from ChildDataManager, then load the templates and set up the pager.
-        mChildDataManager.getChild(mChildUid).subscribeOn(Schedulers.io())
+        mChildDisposable = mChildDataManager.getChild(mChildUid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ child ->
                     this@AddChoreActivity.mChild = child
@@ -87,6 +89,11 @@ class AddChoreActivity : BaseActivity(), AddChoreActivityInterface, ChoreTemplat
                     mChorePagerVp.adapter = mPagerAdapter
                     mTabs.setupWithViewPager(mChorePagerVp)
                 }, {})
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -61,6 +61,7 @@ class OnboardinPairPiggy : BaseActivity(), OnboardinPairPiggyInterface {
     lateinit var mChildDataManager: ChildDataManager
 
     lateinit var mDisposable: Disposable
+    private var mChildDisposable: Disposable? = null
     @Inject
     lateinit var mMyControl: OnboardinPairPiggyPresenterInterface
 
@@ -172,7 +173,7 @@ class OnboardinPairPiggy : BaseActivity(), OnboardinPairPiggyInterface {
         }
         childId = intent.extras.getString("childuid", "")
         mOnboarding = intent.extras.getBoolean(AddChildActivity.ON_BOARDING, false)
-        mChildDataManager.getChild(childId)
+        mChildDisposable = mChildDataManager.getChild(childId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -234,6 +235,7 @@ class OnboardinPairPiggy : BaseActivity(), OnboardinPairPiggyInterface {
         // Stops the repeating timer so it no longer updates the pager after destroy.
         if (!mDisposable.isDisposed)
             mDisposable.dispose()
+        mChildDisposable?.dispose()
     }
 
     override fun shareApp(url: String?) {

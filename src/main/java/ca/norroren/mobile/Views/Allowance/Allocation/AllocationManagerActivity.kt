@@ -26,6 +26,7 @@ import ca.norroren.mobile.Views.Allowance.Allocation.di.DaggerAllocationManagerC
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -66,6 +67,7 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
 
     var mChild: Children.Child? = null
     lateinit var mChildUid : String
+    private var mChildDisposable: Disposable? = null
 
 
     companion object {
@@ -92,7 +94,7 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
         mAllocation = intent.extras.getParcelable(ALLOCATION)
         mChildUid = intent.extras.getString("childuid")
 
-        mChildDataManager.getChild(mChildUid).subscribeOn(Schedulers.io())
+        mChildDisposable = mChildDataManager.getChild(mChildUid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { childData ->
@@ -217,6 +219,11 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
             })
         }
 
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {

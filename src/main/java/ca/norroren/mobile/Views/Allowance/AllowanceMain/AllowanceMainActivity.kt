@@ -34,6 +34,7 @@ import ca.norroren.mobile.Views.SwipeGame.SwipeGameActivity
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -67,6 +68,7 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
 
     lateinit var mChild: Children.Child
     lateinit var mChildUid: String
+    private var mChildDisposable: Disposable? = null
     var mAllowanceSatus: AllowanceMain.Result? = null
 
     /**
@@ -137,7 +139,7 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
 
         // The child is loaded off the main thread. setup() runs only once it arrives, so the
         // adapter and avatar are attached after that.
-        mChildDataManager.getChild(mChildUid)
+        mChildDisposable = mChildDataManager.getChild(mChildUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ child ->
@@ -147,6 +149,11 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
                     checkHint()
                     setup()
                 }, { })
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -42,6 +42,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -117,6 +118,7 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
     val PAIR_PIGGY = 7
 
     lateinit var mChildUid: String
+    private var mChildDisposable: Disposable? = null
 
     @OnClick(R.id.activity_child_setting_add_child_img)
     fun onAddChildClicked() {
@@ -211,7 +213,7 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
 
         // mChild is set only when this load succeeds, and setupView runs on the main thread only
         // after that. On error it is only logged and the fields stay empty.
-        mChildDataManager.getChild(mChildUid)
+        mChildDisposable = mChildDataManager.getChild(mChildUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -221,6 +223,11 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
                     DebugUtility.PiggyLog(it.message)
                 })
         mMyControl.getRelationsip()
+    }
+
+    override fun onDestroy() {
+        mChildDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -340,7 +347,7 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
         if (requestCode == PAIR_PIGGY) {
             // Reloads the child whenever pairing returns, whatever the result code. It passes true
             // to getChild, so hasPiggy and the piggy views reflect the pairing just made.
-            mChildDataManager.getChild(mChildUid, true)
+            mChildDisposable = mChildDataManager.getChild(mChildUid, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
