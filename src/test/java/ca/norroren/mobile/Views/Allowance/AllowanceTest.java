@@ -57,7 +57,9 @@ public class AllowanceTest extends AppTest {
         signIn();
         graph().getCacheManager().setFirstTimeAllowance(true);
         AllowanceMainActivity activity = launch(AllowanceMainActivity.class, "c-mia");
-        waitFor(() -> text(activity, R.id.activity_allowance_main_balance_tv).length() > 0);
+        // The status and the child arrive apart; the history list is set up once the child is there.
+        waitFor(() -> text(activity, R.id.activity_allowance_main_balance_tv).length() > 0
+                && ((RecyclerView) view(activity, R.id.activity_allowance_main_hisotry_rv)).getAdapter() != null);
         return activity;
     }
 
