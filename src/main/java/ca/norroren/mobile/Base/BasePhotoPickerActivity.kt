@@ -12,7 +12,6 @@ import android.util.Log
 import android.widget.Toast
 
 import ca.norroren.mobile.R
-import ca.norroren.mobile.Support.PhotoPicker.PermissionChecker
 import ca.norroren.mobile.Views.ActivityImageCrop.ImageCropActivity
 
 import java.io.File
@@ -83,7 +82,6 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
     }
 
     fun showPhotoPicker() {
-        val mPermissionChecker = PermissionChecker(this)
         val choices = arrayOf(resources.getString(R.string.choose_a_photo), resources.getString(R.string.take_a_photo))
         val dialog = android.support.v7.app.AlertDialog.Builder(this)
 
@@ -103,7 +101,6 @@ open class BasePhotoPickerActivity : BaseActivity(), BasePhotoPickerInterface {
     }
 
     fun showSquarePhotoPicker() {
-        val permissionChecker = PermissionChecker(this)
         val choices = arrayOf(resources.getString(R.string.choose_a_photo), resources.getString(R.string.take_a_photo))
         val dialog = android.support.v7.app.AlertDialog.Builder(this)
 

@@ -13,8 +13,6 @@ import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -185,11 +183,6 @@ class OnboardinPairPiggy : BaseActivity(), OnboardinPairPiggyInterface {
 
                 })
         val hintView1 = layoutInflater.inflate(R.layout.pair_piglet_hint_one, null)
-        val imgView1 = hintView1.findViewById(R.id.pair_piglet_hint_one_avatar) as ImageView
-        val txt1 = hintView1.findViewById(R.id.pair_piglet_hint_one_title_tv) as TextView
-        val hintView2 = layoutInflater.inflate(R.layout.pair_piglet_hint_two, null)
-        val imgView2 = hintView2.findViewById(R.id.pair_piglet_hint_two_avatar) as ImageView
-        val txt3 = hintView2.findViewById(R.id.pair_piglet_hint_two_hint_3_tv) as TextView
 
         // The adapter reports Integer.MAX_VALUE pages, so the timer can keep incrementing
         // currentItem without reaching an end.

@@ -41,7 +41,6 @@ import ca.norroren.mobile.Base.BaseActivity
 import ca.norroren.mobile.Base.BaseFragment
 import ca.norroren.mobile.Dialogs.webDialog
 import ca.norroren.mobile.R
-import ca.norroren.mobile.Support.PhotoPicker.PermissionChecker
 import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Child.AddChild
 import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Relationship.Relationship
 import ca.norroren.mobile.Support.UIUtil.PiggyCustomViews.Picasso.Picasso_Circle_Transformation
@@ -303,7 +302,6 @@ class AddChildEnterInfoFragment : BaseFragment(), AddChildEnterInfoFragmentInter
     }
 
     private fun showPhotoPicker() {
-        val permissionCheck = PermissionChecker(activity!! as Activity)
         val item1 = resources.getString(R.string.choose_a_photo)
         val item2 = resources.getString(R.string.take_a_photo)
         val range = arrayOf<CharSequence>(item1, item2)

@@ -40,7 +40,7 @@ class ChoreManagerModule(val activity: ChoreManagerActivity, val childUid: Strin
     fun presenterInterface(apis: APIs): ChoreManagerPresenterInterface {
         // The activity must implement ChoreManagerActivityInterface, or this cast throws
         // ClassCastException.
-        return ChoreManagerPresenter(activity as ChoreManagerActivityInterface, apis) as ChoreManagerPresenterInterface
+        return ChoreManagerPresenter(activity as ChoreManagerActivityInterface, apis)
     }
 
     @ChoreManagerScope

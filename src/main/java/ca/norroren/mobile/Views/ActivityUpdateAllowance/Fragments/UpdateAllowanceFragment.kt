@@ -84,7 +84,6 @@ class UpdateAllowanceFragment : BaseFragment(), UpdateAllowanceFragmentInterface
     }
 
     private fun setupView() {
-        val dob = mChild.birthDate
         val birthDate = mFormatterManager.dateFormat.parse(mChild.birthDate)
         val now = Calendar.getInstance().time
         // Whole years completed: one less than the year difference until this year's birthday.

@@ -108,7 +108,6 @@ class CreateCustomChorePresenter(val mView: CreateCustomChoreActivityInterface,
                             }
                         },
                         { t ->
-                            val s = t.message
                             mView.dismissProgress()
                             mView.reEnableButton()
                             DebugUtility.PiggyLog("error", t.message)

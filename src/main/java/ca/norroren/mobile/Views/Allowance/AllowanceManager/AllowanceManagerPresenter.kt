@@ -81,8 +81,6 @@ class AllowanceManagerPresenter(val mView: AllowanceManagerActivityInterface,
 
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val allowanceResponse = it.first
-                    val allocationResponse = it.second
                     mView.saved()
                 }, {
                     // Any message containing "409" is treated as an unpaid balance.

@@ -97,7 +97,6 @@ class SetGoalPresenter(val mView: SetGoalActivityInterface, val mApi: APIs): Set
         { e ->
 
 
-            val result = e.message
             mView.dismissProgress()
             DebugUtility.PiggyLog("error",e.message)
 

@@ -103,7 +103,6 @@ public class LoadingActivity extends BaseActivity implements GoogleApiClient.OnC
         // After finish(), no profile fetch happens on this start.
         if (mCacheManager.isFirstTimeOpen()) {
             Intent _LoginIntent = new Intent(this, IntroWelcomeActivity.class);
-            Bundle _Bundle = new Bundle();
             startActivity(_LoginIntent);
             //mark the first launch as done
             mCacheManager.updateFirstTime(false);
