@@ -47,7 +47,7 @@ class ChoreManagerActivity : BaseActivity(),ChoreManagerActivityInterface{
     /**
      * Same launch as addChore(): passes the child uid under "childuid".
      */
-    @OnClick(R.id.activity_chore_manager_add_new_btn)
+    @OnClick(R.id.activity_right_btn)
     fun onAddChoreClicked(){
         val nextActivity = Intent(this@ChoreManagerActivity, AddChoreActivity::class.java)
         val bundle = Bundle()

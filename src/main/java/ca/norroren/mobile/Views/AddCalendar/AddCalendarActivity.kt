@@ -35,7 +35,7 @@ class AddCalendarActivity: BaseActivity(), AddCalendarActivityInterface{
 
     private var mChildDisposable: Disposable? = null
 
-    @OnClick(R.id.activity_add_calendar_chore_portion)
+    @OnClick(R.id.activity_add_calendar_chore_layout)
     fun onChoreClicked() {
         val intent = Intent(this, AddChoreActivity::class.java)
         val bundle = Bundle()
@@ -45,7 +45,7 @@ class AddCalendarActivity: BaseActivity(), AddCalendarActivityInterface{
         startActivity(intent)
     }
 
-    @OnClick(R.id.activity_add_calendar_job_portion)
+    @OnClick(R.id.activity_add_calendar_job_layout)
     fun onJobClicked() {
         val intent = Intent(this, AddJobActivity::class.java)
         val bundle = Bundle()

@@ -129,7 +129,7 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
         mEmailTv.text = profile.contact
     }
 
-    @OnClick(R.id.cv_menu_village)
+    @OnClick(R.id.activity_menu_village_tv)
     fun onVillageClicked(){
 
         val intent = Intent(this, VillageActivity::class.java)
@@ -156,14 +156,14 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
         supportFinishAfterTransition()
     }
 
-    @OnClick(R.id.btn_menu_add_my_child)
+    @OnClick(R.id.activity_menu_add_my_child_tv)
     fun onAddMyChildClicked(){
 
         val intent = Intent(this, AddChildActivity::class.java)
         startActivity(intent)
     }
 
-    @OnClick(R.id.btn_order_piggy)
+    @OnClick(R.id.activity_menu_tell_order_piggy_tv)
     fun onOrderPiggyClicked(){
         mTracker.visit.orderPiggy()
         val intent = Intent(this, DefaultWebViewActivity::class.java)
@@ -175,7 +175,7 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
     }
 
 
-    @OnClick(R.id.txt_menu_help)
+    @OnClick(R.id.activity_menu_help_tv)
     fun onHelpClicked(){
         mTracker.visit.help()
         val intent = Intent(this, DefaultWebViewActivity::class.java)
@@ -186,12 +186,12 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
         startActivity(intent)
     }
 
-    @OnClick(R.id.btn_menu_tell_a_friend)
+    @OnClick(R.id.activity_menu_tell_a_friend_tv)
     fun onTellAFriendClicked(){
         mMyControl.getShareLink()
     }
 
-    @OnClick(R.id.btn_menu_term_privacy)
+    @OnClick(R.id.activity_menu_term_privacy_tv)
     fun onTermPrivacyClicked(){
         mTracker.visit.legal()
         val dialog = webDialog.newInstance(this)
@@ -201,7 +201,7 @@ class MenuActivity : BaseActivity(), MenuActivityInterface {
 
     }
 
-    @OnClick(R.id.btn_menu_sign_out)
+    @OnClick(R.id.activity_menu_sign_out_tv)
     fun onSignOutClicked() {
 
         val builder = AlertDialog.Builder(this)

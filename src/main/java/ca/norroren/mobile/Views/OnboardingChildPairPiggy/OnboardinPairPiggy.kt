@@ -80,7 +80,7 @@ class OnboardinPairPiggy : BaseActivity(), OnboardinPairPiggyInterface {
      */
     var childId: String = ""
 
-    @OnClick(R.id.activity_onboarding_pair_piggy)
+    @OnClick(R.id.activity_onboarding_pair_piggy_btn)
     fun OnPairClicked() {
         // The pair screen starts only when this intent has extras, so childuid and the other flags
         // carry over; without extras the tap does nothing.
@@ -132,7 +132,7 @@ class OnboardinPairPiggy : BaseActivity(), OnboardinPairPiggyInterface {
 
     }
 
-    @OnClick(R.id.toolbar_right_btn)
+    @OnClick(R.id.activity_right_btn)
     fun onRightBtnClicked() {
         if (mOnboarding){
             mTracker.action.onboarding.shouldPairPiggySkip(childId)

@@ -15,7 +15,7 @@ class HintDialog(context: Context?) : Dialog(context) {
         setContentView(R.layout.dialog_swipegame_hint);
     }
 
-    @OnClick(R.id.dialog_swipegame_hint_close)
+    @OnClick(R.id.dialog_swipegame_dismiss_btn)
     fun onDismissClicked(){
         this.dismiss();
     }

@@ -62,14 +62,14 @@ class SwipeGameActivity : BaseActivity(), SwipeGameActivityInterface {
     var coinvalues: MutableMap<Int, Double> = HashMap()
 
 
-    @OnClick(R.id.activity_swipe_coin_pay_all) fun onPayAllClicked() {
+    @OnClick(R.id.activity_swipe_game_pay_all) fun onPayAllClicked() {
         // pay all
         mTracker.action.coinSwipeGame.payNow(mChild.childId)
         // Sends whatever balance remains, not the original amount.
         mMyControl.payAll(mChild.childId, balance, false)
     }
 
-    @OnClick(R.id.activity_swipe_coin_cancel) fun onCancelClicked() {
+    @OnClick(R.id.activity_swipe_game_back) fun onCancelClicked() {
         // finish activity
         onBackPressed()
     }

@@ -21,7 +21,7 @@ class VillageActivity: BaseActivity() {
     @Inject
     lateinit var connectionFragment: ConnectionFragment;
 
-    @OnClick(R.id.include_titlereoverview_right_icon)
+    @OnClick(R.id.activity_right_btn)
     fun OnRightIconClicked(){
         startActivity(Intent(this, CodeActivity::class.java));
     }

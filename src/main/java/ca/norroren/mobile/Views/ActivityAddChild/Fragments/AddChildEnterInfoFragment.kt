@@ -110,7 +110,7 @@ class AddChildEnterInfoFragment : BaseFragment(), AddChildEnterInfoFragmentInter
         activity!!.onBackPressed()
     }
 
-    @OnClick(R.id.fragment_add_child_enter_info_add_child_txt)
+    @OnClick(R.id.fragment_add_child_enter_info_add_photo_tv)
     fun onAddChildClicked() {
         showPhotoPicker()
     }

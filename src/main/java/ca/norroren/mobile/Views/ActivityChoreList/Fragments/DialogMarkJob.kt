@@ -43,7 +43,7 @@ class DialogMarkJob : Dialog {
         }
     }
 
-    @OnClick(R.id.dialog_root_cancel_iv)
+    @OnClick(R.id.dialog_markjob_cancel)
     fun onCancelClicked() {
         dismiss()
     }
@@ -51,7 +51,7 @@ class DialogMarkJob : Dialog {
     /**
      * Tapping the dimmed root area closes the dialog, like the cancel icon does.
      */
-    @OnClick(R.id.dialog_root_rootview)
+    @OnClick(R.id.dialog_markjob_root)
     fun onRootClicked() {
         dismiss()
     }

@@ -133,7 +133,7 @@ class UpdateAllowanceFragment : BaseFragment(), UpdateAllowanceFragmentInterface
         imm.showSoftInput(mAllowanceEt, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    @OnClick(R.id.fragment_update_allowance_parent_view)
+    @OnClick(R.id.fragment_update_allowance_background)
     fun onBackgroundClicked() {
         // Check if no view has focus:
         val view = this.activity.currentFocus
@@ -145,14 +145,14 @@ class UpdateAllowanceFragment : BaseFragment(), UpdateAllowanceFragmentInterface
         }
     }
 
-    @OnClick(R.id.fragment_update_allowance_done_btn)
+    @OnClick(R.id.fragment_update_allowance_next_btn)
     fun onDoneClicked() {
         // rawValue counts hundredths, so 850 becomes 8.5.
         val finalValue: Double = mAllowanceEt.rawValue.toDouble() / 100
         mMyControl.updateAllowance(mChild.childId, finalValue, mDate)
     }
 
-    @OnClick(R.id.fragment_update_allowance_skip_btn)
+    @OnClick(R.id.fragment_update_allowance_skip_tv)
     fun onSkipClicked() {
         if(mOnboarding) {
             mTracker.action.onboarding.childAllowanceSkip(mChild.childId)

@@ -84,7 +84,7 @@ open class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomCh
     lateinit var mChoreIv: ImageView
 
 
-    @OnClick(R.id.activity_create_custom_chore_camera_img)
+    @OnClick(R.id.activity_create_custom_chore_chore_image)
     fun onCameraClicked() {
         showPhotoPicker()
     }
@@ -95,7 +95,7 @@ open class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomCh
     }
 
 
-    @OnClick(R.id.activity_create_custom_chore_less_cl)
+    @OnClick(R.id.activity_create_custom_chore_less)
     fun onLessClicked() {
         // rawValue is in hundredths, as the save path divides it by 100. The step is taken from
         // rawValue before scaling, and a negative result is ignored, so the amount never drops
@@ -110,7 +110,7 @@ open class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomCh
         }
     }
 
-    @OnClick(R.id.activity_create_custom_chore_more_cl)
+    @OnClick(R.id.activity_create_custom_chore_plus)
     fun onMoreClicked() {
 
         DebugUtility.PiggyLog("fpt", "et return:" + mAmountEt.rawValue + " result: " + (mAmountEt.rawValue + 5.00) / 100)
@@ -344,7 +344,7 @@ open class CreateCustomChoreActivity : BasePhotoPickerActivity(), CreateCustomCh
     }
 
 
-    @OnClick(R.id.activity_create_custom_chore_date_cl)
+    @OnClick(R.id.activity_create_custom_chore_date_tv)
     fun onDateClicked() {
         showcalendar()
     }

@@ -104,7 +104,7 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
         }
     }
 
-    @OnClick(R.id.button) fun onEditClicked() {
+    @OnClick(R.id.activity_right_btn) fun onEditClicked() {
 
         val intent = Intent(this, AllowanceManagerActivity::class.java)
         val bundle = Bundle()

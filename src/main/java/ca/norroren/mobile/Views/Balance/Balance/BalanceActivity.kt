@@ -341,7 +341,7 @@ class BalanceActivity : BaseActivity(), BalanceActivityInterface {
         })
     }
 
-    @OnClick(R.id.activity_balance_right_btn)
+    @OnClick(R.id.activity_right_btn)
     fun onRightBtnClicked() {
         val intent = Intent(this, TransferActivity::class.java)
         val bundle = Bundle()

@@ -47,7 +47,7 @@ class IntroPagesActivity : BaseActivity() {
         finish()
     }
 
-    @OnClick(R.id.activity_intro_page_skip_next_button)
+    @OnClick(R.id.activity_intro_page_next)
     fun onNextClicked() {
         val i = mViewPager.currentItem + 1
         // Next does nothing on the last page; with five pages, index 4 stays put.

@@ -13,7 +13,7 @@ class IntroWelcomeActivity : BaseActivity() {
 
     val INTRO_DELAY : Long = 5000
 
-    @OnClick(R.id.activity_intro_welcome_ll)
+    @OnClick(R.id.activity_intro_welcome_root)
     fun onRootClicked(){
 
         val loginIntent = Intent(this, LoginActivity::class.java)

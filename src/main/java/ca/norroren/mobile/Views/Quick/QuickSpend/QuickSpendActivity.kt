@@ -70,7 +70,7 @@ class QuickSpendActivity : BasePhotoPickerActivity(), QuickSpendActivityInterfac
         val BLOCK = "blockui"
     }
 
-    @OnClick(R.id.activity_network_reconnect_button)
+    @OnClick(R.id.activity_quick_spend_camera)
     fun onCameraClicked() {
         showSquarePhotoPicker()
     }

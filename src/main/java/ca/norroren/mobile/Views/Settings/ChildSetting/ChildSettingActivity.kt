@@ -120,7 +120,7 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
     lateinit var mChildUid: String
     private var mChildDisposable: Disposable? = null
 
-    @OnClick(R.id.activity_child_setting_add_child_img)
+    @OnClick(R.id.activity_child_setting_add_photo_tv)
     fun onAddChildClicked() {
         showPhotoPicker()
     }
@@ -152,7 +152,7 @@ class ChildSettingActivity : BasePhotoPickerActivity(), ChildSettingActivityInte
         }
     }
 
-    @OnClick(R.id.activity_child_setting_remove_btn)
+    @OnClick(R.id.activity_child_setting_piggy_remove_txt)
     fun onRemoveClicked() {
         if (mChild.hasPiggy) {
             val builder = AlertDialog.Builder(this)

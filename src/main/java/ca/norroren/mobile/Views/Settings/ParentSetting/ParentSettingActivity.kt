@@ -56,7 +56,7 @@ class ParentSettingActivity : BasePhotoPickerActivity(),ParentSettingActivityInt
     @Inject
     lateinit var mTracker: TrackerManager
 
-    @OnClick(R.id.activity_parent_setting_add_photo_btn)
+    @OnClick(R.id.activity_parent_setting_add_photo_tv)
     fun onAddPhotoClicked(){
         showPhotoPicker()
     }

@@ -34,7 +34,7 @@ class WelcomeActivity : BaseActivity() {
 
 
 
-    @OnClick(R.id.activity_welcome_ix_i_have_pin_btn)
+    @OnClick(R.id.activity_welcome_connect_btn)
     fun onConnectClicked(){
         //send user to ix connection screen
         val intent = Intent(this@WelcomeActivity, WelcomeConnectionActivity::class.java)

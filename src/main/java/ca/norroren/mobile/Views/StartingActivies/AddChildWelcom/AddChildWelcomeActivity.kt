@@ -16,7 +16,7 @@ class AddChildWelcomeActivity : BaseActivity() {
 
 
 
-    @OnClick(R.id.activity_add_child_welcome_add_child_btn)
+    @OnClick(R.id.activity_add_child_welcome_add_my_child_btn)
     fun onAddChildClicked(){
         //send user to add child screen
         val intent = Intent(this@AddChildWelcomeActivity, AddChildActivity::class.java)

@@ -19,7 +19,7 @@ class DefaultWebViewActivity : BaseActivity() {
     @BindView(R.id.activity_default_web_view_title)
     lateinit var mTitleTv: TextView
 
-    @OnClick(R.id.activity_default_web_view_cancel)
+    @OnClick(R.id.activity_default_web_view_cancel_btn)
     fun onCancelClicked(){
         onBackPressed()
     }
