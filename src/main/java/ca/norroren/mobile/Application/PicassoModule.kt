@@ -12,6 +12,7 @@ import dagger.Provides
 import java.io.IOException
 import javax.inject.Named
 import javax.inject.Singleton
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -62,9 +63,9 @@ class PicassoModule{
                         val original = chain.request()
                         val host = original.url().host()
 
-                        // Only hosts whose name contains "rp" get the JSON, auth and cache
-                        // headers; other requests pass through unchanged.
-                        return if (host.contains("rp")){
+                        // Only the API host gets the JSON, auth and cache headers; other requests
+                        // pass through unchanged.
+                        return if (host == HttpUrl.parse(System.getProperty("piggy.api.url", "https://rp-api.service.example"))!!.host()){
                             val requestBuilder = original.newBuilder()
                                     .header("Content-Type", "application/json")
                                     .header("User-Agent", "KidsBank/2.2.1 (Android " + Build.VERSION.RELEASE + ";" + Build.DISPLAY + ")")
