@@ -117,8 +117,8 @@ class ChoreManagerActivity : BaseActivity(),ChoreManagerActivityInterface{
 
 
     /**
-     * A null result leaves the list as is. The Jobs section is built only inside the chore branch;
-     * each header is added even when its list is empty.
+     * A null result leaves the list as is. Each section is built when its list is present, and
+     * its header is added even when that list is empty.
      */
     override fun updateList(result: Calendar.Result?) {
         result?.let { data ->
@@ -134,17 +134,17 @@ class ChoreManagerActivity : BaseActivity(),ChoreManagerActivityInterface{
                 if(chores.size > 0){
                     mAdapter.AddDatas(chores)
                 }
+            }
 
-                data.childJobList?.let { jobs ->
-                    val headerData = ChoreManagerListAdapter.HeaderData(
-                            getString(R.string.Jobs),
-                            ChoreManagerListAdapter.HeaderData.TYPE.JOB
-                    )
-                    mAdapter.AddData(headerData)
+            data.childJobList?.let { jobs ->
+                val headerData = ChoreManagerListAdapter.HeaderData(
+                        getString(R.string.Jobs),
+                        ChoreManagerListAdapter.HeaderData.TYPE.JOB
+                )
+                mAdapter.AddData(headerData)
 
-                    if(jobs.size > 0){
-                        mAdapter.AddDatas(jobs)
-                    }
+                if(jobs.size > 0){
+                    mAdapter.AddDatas(jobs)
                 }
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import ca.norroren.mobile.AppTest;
 import ca.norroren.mobile.R;
+import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Calendar.Calendar;
 import ca.norroren.mobile.Views.ActivityChoreManager.ChoreManagerActivity;
 import ca.norroren.mobile.Views.AddCalendar.AddCalendarActivity;
 import ca.norroren.mobile.Views.AddChore.AddChoreActivity;
@@ -72,6 +73,10 @@ public class ChoreManagerTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.list_cell_chore_manager_list_header_add).performClick();
         assertEquals(AddChoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A reply without a chore list still shows the jobs: their header and the job.
+        activity.updateList(graph().getGson().fromJson("{\"childJobList\":[{\"description\":\"Wash the car\",\"dueDate\":\"2030-06-01T12:00:00+0000\"}]}", Calendar.Result.class));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
