@@ -112,6 +112,14 @@ public class StartTest extends AppTest {
 
         assertEquals(HomeActivity.class, next(signInWith("ana@example.com", false)));
         assertEquals(HomeActivity.class, next(startApp()));
+
+        // A start screen left before the session check answers opens nothing.
+        LoadingActivity left;
+        synchronized (server.store) {
+            left = Robolectric.buildActivity(LoadingActivity.class).setup().pause().stop().destroy().get();
+        }
+        waitFor(() -> shadowOf(left).peekNextStartedActivity() != null);
+        assertNull(next(left));
     }
 
     @Test

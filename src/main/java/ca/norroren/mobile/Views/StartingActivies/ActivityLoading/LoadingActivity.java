@@ -117,6 +117,13 @@ public class LoadingActivity extends BaseActivity implements GoogleApiClient.OnC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The reply of a screen that is gone starts no next screen.
+        mMyControl.stopGettingProfile();
+        super.onDestroy();
+    }
+
     private void tokenContinue() {
 
         Intent _LoginIntent = new Intent(this, HomeActivity.class);

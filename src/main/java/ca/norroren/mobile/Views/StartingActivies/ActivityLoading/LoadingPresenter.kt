@@ -4,14 +4,21 @@ import ca.norroren.mobile.Support.DebugUtility
 import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.APIs
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class LoadingPresenter(val mView: LoadingActivityInterface,
                        val mApi: APIs): LoadingPresenterInterface  {
+    private var mProfile: Disposable? = null
+
+    override fun stopGettingProfile() {
+        mProfile?.dispose()
+    }
+
     override fun getProfile() {
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // can touch UI directly.
-        mApi.getProfile().subscribeOn(Schedulers.io())
+        mProfile = mApi.getProfile().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response ->

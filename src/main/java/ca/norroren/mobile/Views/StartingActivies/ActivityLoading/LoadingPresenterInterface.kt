@@ -5,4 +5,5 @@ package ca.norroren.mobile.Views.StartingActivies.ActivityLoading
  */
 interface LoadingPresenterInterface {
     fun getProfile()
+    fun stopGettingProfile()
 }
