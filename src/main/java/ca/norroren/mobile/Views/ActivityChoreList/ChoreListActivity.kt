@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.Toast
 import butterknife.BindView
 import ca.norroren.mobile.Application.PiggyApplication
 import ca.norroren.mobile.Base.BaseActivity
@@ -83,7 +84,7 @@ class ChoreListActivity : BaseActivity() {
         v1.setOnClickListener {
             val i = Intent(this@ChoreListActivity, ChoreManagerActivity::class.java)
             val b = Bundle()
-            b.putString("childuid", mChild.childId)
+            b.putString("childuid", intent.extras.getString("childuid"))
             i.putExtras(b)
             this@ChoreListActivity.startActivityForResult(i, MANAGE_CHORES)
         }
@@ -102,7 +103,7 @@ class ChoreListActivity : BaseActivity() {
         v.setOnClickListener {
             val i = Intent(this@ChoreListActivity, AddCalendarActivity::class.java)
             val b = Bundle()
-            b.putString("childuid", mChild.childId)
+            b.putString("childuid", intent.extras.getString("childuid"))
             i.putExtras(b)
             this@ChoreListActivity.startActivityForResult(i, MANAGE_CHORES)
         }
@@ -113,7 +114,8 @@ class ChoreListActivity : BaseActivity() {
         // Read here and handed on to the fragment unchanged.
         val destination_day = this.intent.extras.getInt(ChoreListFragment.DESTINATION_DAY, 99)
         val childUid = this.intent.extras.getString("childuid")
-        // Without a childuid, nothing loads and no fragment is created.
+        // Without a childuid, nothing loads and no fragment is created. A failed load closes the
+        // screen.
         if (childUid != null) {
             mChildDisposable = mChildDataManager.getChild(childUid)
                     .subscribeOn(Schedulers.io())
@@ -129,11 +131,14 @@ class ChoreListActivity : BaseActivity() {
                         mFrag = ChoreListFragment.newInstance(b)
 
                         // On recreation, the fragment manager restores the earlier fragment, so
-                        // adding it again would duplicate it.
-                        if (savedInstanceState == null) {
+                        // adding it again would duplicate it; results then refresh that one.
+                        val restored = supportFragmentManager.findFragmentById(R.id.activity_chore_list_frame)
+                        if (restored == null) {
                             supportFragmentManager.beginTransaction()
                                     .add(R.id.activity_chore_list_frame, mFrag)
                                     .commit()
+                        } else {
+                            mFrag = restored as ChoreListFragment
                         }
 
                         // The manager starts first and AddChoreActivity opens on top of it.
@@ -163,7 +168,9 @@ class ChoreListActivity : BaseActivity() {
                         // Calendar".
                         title = child.firstName + "'s " + getString(R.string.Calendar)
                     }) { throwable ->
-
+                        // Without the child there is no calendar to show or manage.
+                        Toast.makeText(this, throwable.message, Toast.LENGTH_SHORT).show()
+                        finish()
                     }
         }
     }

@@ -2,14 +2,18 @@ package ca.norroren.mobile.Views.ActivityChoreList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import ca.norroren.mobile.AppTest;
@@ -20,7 +24,10 @@ import ca.norroren.stubserver.Store;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ChoreListActivityTest extends AppTest {
 
@@ -106,6 +113,41 @@ public class ChoreListActivityTest extends AppTest {
         assertEquals(2, (int) chore("chore-bed").status.get(today));
     }
 
+    @Test
+    public void theToolbarWorksBeforeTheChildLoadsAndATurnedScreenShowsTheCalendar() throws Exception {
+        signIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChoreListActivity.class)
+                .putExtra("childuid", "c-mia");
+        ActivityController<ChoreListActivity> controller;
+        // The server answers nothing while the test holds its store.
+        synchronized (server.store) {
+            controller = Robolectric.buildActivity(ChoreListActivity.class, intent).setup();
+            settings(controller.get()).performClick();
+            assertEquals("c-mia", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("childuid"));
+            // Turned while it loads, the screen still shows the calendar.
+            controller.recreate();
+        }
+        ChoreListActivity turned = controller.get();
+        waitFor(() -> list(turned) != null && list(turned).getAdapter() != null
+                && list(turned).getAdapter().getItemCount() > 0);
+        assertNotNull(list(turned));
+        // It reloads when the manager returns.
+        settings(turned).performClick();
+        Intent manager = shadowOf(turned).getNextStartedActivityForResult().intent;
+        shadowOf(turned).receiveResult(manager, Activity.RESULT_OK, null);
+
+        // A child that can't be loaded closes the calendar with the reason.
+        ChoreListActivity unknown = launch(ChoreListActivity.class, "c-nobody");
+        waitFor(unknown::isFinishing);
+        assertTrue(unknown.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private View settings(ChoreListActivity activity) {
+        ViewGroup toolbar = activity.findViewById(R.id.activity_education_main_toolbar);
+        return toolbar.getChildAt(toolbar.getChildCount() - 2);
+    }
+
     private Store.Chore chore(String id) {
         for (Store.Chore chore : server.store.childOf("c-mia").chores) {
             if (chore.choreId.equals(id)) {
@@ -144,5 +186,28 @@ public class ChoreListActivityTest extends AppTest {
         assertTrue(job.paid);
         assertEquals(4.25 + 6.50, server.store.account("c-mia", "SPEND").balance, 0.001);
         assertEquals(1, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aJobPaidElsewhereMeanwhileIsReported() throws Exception {
+        Store.Job job = new Store.Job();
+        job.jobId = "job-car";
+        job.description = "Wash the car";
+        job.amount = 5;
+        job.startDate = today;
+        job.dueDate = today;
+        server.store.childOf("c-mia").jobs.add(job);
+        ChoreListActivity activity = open();
+        waitFor(() -> false);
+
+        row(activity, "Wash the car").findViewById(R.id.lsit_cell_job_list_background).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_markjob_paid_out_to_tv).performClick();
+        pickItem(2);
+        job.paid = true;
+        dialog.findViewById(R.id.dialog_markjob_markjob_complete).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(4.25, server.store.account("c-mia", "SPEND").balance, 0.001);
     }
 }

@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -667,6 +668,15 @@ class ChoreListFragment : Fragment(),
             }
         }
         mMyControl.markJob(mChild!!.childId!!, jobId, amount, payoutStrategy)
+    }
+
+    override fun markJobFail(errorMessage: String?) {
+        if (!isAdded) {
+            return
+        }
+        // The job was taken off the calendar before the request; the reload shows it again.
+        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
+        refresh()
     }
 
     override fun setupWithAccounts(result: Accounts.Result?) {

@@ -9,4 +9,5 @@ import ca.norroren.mobile.Support.RestSupport.RetrofitSupport.models.Calendar.Ca
 interface ChoreListFragmentInterface{
     fun setupWithAccounts(result: Accounts.Result?)
     fun setupView(result: CalendarInstance.Result)
+    fun markJobFail(errorMessage: String?)
 }

@@ -108,11 +108,11 @@ class ChoreListFragmentPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.isSuccessful){
-
+                    if (!it.isSuccessful){
+                        mView.markJobFail(it.message())
                     }
                 },{
-
+                    mView.markJobFail(it.message)
                 })
     }
 }
