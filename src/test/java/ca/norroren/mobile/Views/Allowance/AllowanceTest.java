@@ -2,6 +2,7 @@ package ca.norroren.mobile.Views.Allowance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.SeekBar;
 
 import ca.norroren.mobile.AppTest;
 import ca.norroren.mobile.R;
+import ca.norroren.mobile.Support.UIUtil.PiggyCustomViews.Diagram.PieArc;
 import ca.norroren.mobile.Views.Allowance.Allocation.AllocationManagerActivity;
 import ca.norroren.mobile.Views.Allowance.AllowanceMain.AllowanceMainActivity;
 import ca.norroren.mobile.Views.Allowance.AllowanceManager.AllowanceManagerActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 public class AllowanceTest extends AppTest {
@@ -186,10 +189,42 @@ public class AllowanceTest extends AppTest {
         assertTrue(activity.isFinishing());
 
         shadowOf(manager).receiveResult(split, android.app.Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        // The new split replaces the diagram's three slices.
+        assertEquals(3, ((PieArc) view(manager, R.id.activity_allowance_manager_diagram)).getPieList().size());
         click(manager.findViewById(R.id.activity_right_btn));
         waitFor(manager::isFinishing);
         assertEquals(70, server.store.account("c-mia", "SAVE").percent);
         assertEquals(10, server.store.account("c-mia", "SPEND").percent);
+    }
+
+    @Test
+    public void aSplitTheServerRefusesIsReported() throws Exception {
+        signIn();
+        AllocationManagerActivity activity = launch(AllocationManagerActivity.class, "c-mia");
+        waitFor(() -> "Total 100%".equals(text(activity, R.id.activity_allocation_manager_total_tv)));
+        // The session has ended meanwhile.
+        graph().getCacheManager().saveAccessToken("");
+        click(activity.findViewById(R.id.activity_right_btn));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void editWorksBeforeTheChildLoadsAndAnUnknownChildClosesTheScreen() throws Exception {
+        signIn();
+        AllowanceMainActivity activity;
+        // The server answers nothing while the test holds its store.
+        synchronized (server.store) {
+            activity = launch(AllowanceMainActivity.class, "c-mia");
+            activity.findViewById(R.id.activity_right_btn).performClick();
+        }
+        assertEquals("c-mia", shadowOf(activity).getNextStartedActivity().getStringExtra("childuid"));
+
+        AllowanceMainActivity unknown = launch(AllowanceMainActivity.class, "c-nobody");
+        waitFor(unknown::isFinishing);
+        assertTrue(unknown.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

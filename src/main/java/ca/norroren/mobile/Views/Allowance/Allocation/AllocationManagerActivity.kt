@@ -267,5 +267,9 @@ class AllocationManagerActivity : BaseActivity(), AllocationManagerActivityInter
         finish()
     }
 
+    override fun allocationUpdateFail(errorMessage: String?) {
+        Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
+    }
+
 
 }

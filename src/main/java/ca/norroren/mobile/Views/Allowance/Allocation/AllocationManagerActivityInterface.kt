@@ -11,5 +11,7 @@ interface AllocationManagerActivityInterface {
 
     fun allocationUpdated()
 
+    fun allocationUpdateFail(errorMessage: String?)
+
 
 }

@@ -53,6 +53,7 @@ class AllocationManagerPresenter(val mApi: APIs,
                 },
                         {
                             e -> DebugUtility.PiggyLog(e.message)
+                            mView.allocationUpdateFail(e.message)
                         })
     }
 }

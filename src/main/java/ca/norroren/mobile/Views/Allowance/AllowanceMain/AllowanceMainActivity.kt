@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -108,7 +109,7 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
 
         val intent = Intent(this, AllowanceManagerActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("childuid", mChild.childId)
+        bundle.putString("childuid", mChildUid)
         intent.putExtras(bundle)
         startActivity(intent)
 
@@ -148,7 +149,11 @@ class AllowanceMainActivity : BaseActivity(), AllowanceMainActivityInterface, Al
                     setTitle("${mChild.firstName}'s ${getString(R.string.Allowance)}")
                     checkHint()
                     setup()
-                }, { })
+                }, { throwable ->
+                    // Without the child the allowance can't be edited or paid.
+                    Toast.makeText(this, throwable.message, Toast.LENGTH_SHORT).show()
+                    finish()
+                })
     }
 
     override fun onDestroy() {

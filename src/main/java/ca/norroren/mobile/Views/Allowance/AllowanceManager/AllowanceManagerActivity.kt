@@ -264,7 +264,9 @@ class AllowanceManagerActivity : BaseActivity(), AllowanceManagerActivityInterfa
         // Labels and the diagram are filled only when exactly three buckets are present. Any other
         // count leaves them as they were.
         if (allocation.allocation.size == 3) {
-            // Percent becomes a fraction of the pie, so 40 becomes 0.4.
+            // Percent becomes a fraction of the pie, so 40 becomes 0.4. A new allocation replaces
+            // the slices of the old one.
+            mDiagram.pieList.clear()
             mDiagram.addPie(PieArc.Pie(resources.getColor(R.color.SunYellow), (allocation.allocation[0].percent).toFloat() / 100))
             mDiagram.addPie(PieArc.Pie(resources.getColor(R.color.LightGreenishBlue), (allocation.allocation[1].percent).toFloat() / 100))
             mDiagram.addPie(PieArc.Pie(resources.getColor(R.color.squash), (allocation.allocation[2].percent).toFloat() / 100))
