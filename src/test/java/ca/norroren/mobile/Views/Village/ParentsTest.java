@@ -175,6 +175,19 @@ public class ParentsTest extends AppTest {
     }
 
     @Test
+    public void aProfileWithoutACountryIsSavedToo() throws Exception {
+        signIn();
+        Profile.Result profile = graph().getAPI().getProfile().blockingFirst().body().getResult();
+        profile.setCountryCode(null);
+        graph().getCacheManager().saveProfile(profile);
+        ParentSettingActivity activity = launch(ParentSettingActivity.class, null);
+        ((EditText) view(activity, R.id.activity_parent_setting_firstname_et)).setText("Anna");
+        click(activity.findViewById(R.id.activity_parent_setting_save_btn));
+        waitFor(() -> "Anna".equals(server.store.parent("p-ana").firstName));
+        assertEquals("Anna", server.store.parent("p-ana").firstName);
+    }
+
+    @Test
     public void theWebPagesAndTheSmallScreensShow() throws Exception {
         signIn();
         Intent page = new Intent(RuntimeEnvironment.getApplication(), DefaultWebViewActivity.class)

@@ -45,7 +45,7 @@ class ParentSettingActivity : BasePhotoPickerActivity(),ParentSettingActivityInt
     @BindView(R.id.activity_parent_setting_lastname_et)lateinit var mLastNameEt:EditText
     @BindView(R.id.activity_parent_setting_save_btn)lateinit var mSaveTv:TextView
 
-    lateinit var mCountryCode:String
+    var mCountryCode:String? = null
 
     @Inject
     lateinit var mPicasso:Picasso
@@ -114,8 +114,8 @@ class ParentSettingActivity : BasePhotoPickerActivity(),ParentSettingActivityInt
                     .into(mAvatarImg)
 
 
-            // mCountryCode is assigned only here or from the picker. If neither runs, save() fails
-            // on reading it.
+            // mCountryCode is assigned only here or from the picker. If neither runs, save() sends
+            // no country.
             it.countryCode?.let {
                 mCountryCode = it
                 var country = CountryUtil.getCountry(it)

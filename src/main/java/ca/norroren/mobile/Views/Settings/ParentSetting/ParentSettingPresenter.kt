@@ -19,7 +19,7 @@ import okhttp3.RequestBody
  */
 class ParentSettingPresenter(val mView:ParentSettingActivityInterface, val mApi:APIs):ParentSettingPresenterInterface {
 
-    override fun saveProfile(firstName: String, lastName: String, email: String, locale: String?, timezone: String?, imagePath:String?, countryCode:String) {
+    override fun saveProfile(firstName: String, lastName: String, email: String, locale: String?, timezone: String?, imagePath:String?, countryCode:String?) {
         val request = Profile().Request().apply {
             this.firstName = firstName
             this.lastName = lastName

@@ -4,5 +4,5 @@ interface ParentSettingPresenterInterface{
     /**
      * imagePath is null when no new avatar is chosen. locale and timezone may also be null.
      */
-    fun saveProfile(firstName:String, lastName: String, email: String, locale: String?, timezone: String?, imagePath:String?, countryCode: String)
+    fun saveProfile(firstName:String, lastName: String, email: String, locale: String?, timezone: String?, imagePath:String?, countryCode: String?)
 }
