@@ -64,13 +64,7 @@ public class ChoreListActivityTest extends AppTest {
 
     @Test
     public void showsTheDaysChoresAndJobsAndTheOtherWeeks() throws Exception {
-        Store.Job job = new Store.Job();
-        job.jobId = "job-car";
-        job.description = "Wash the car";
-        job.amount = 5;
-        job.startDate = today;
-        job.dueDate = LocalDate.now().plusDays(2).toString();
-        server.store.childOf("c-mia").jobs.add(job);
+        washTheCarBy(LocalDate.now().plusDays(2).toString());
         chore("chore-bed").status.put(LocalDate.now().minusDays(7).toString(), 1);
         ChoreListActivity activity = open();
 
@@ -148,6 +142,18 @@ public class ChoreListActivityTest extends AppTest {
         return toolbar.getChildAt(toolbar.getChildCount() - 2);
     }
 
+    /** Gives Mia a $5 job from today to the given day. */
+    private Store.Job washTheCarBy(String dueDate) {
+        Store.Job job = new Store.Job();
+        job.jobId = "job-car";
+        job.description = "Wash the car";
+        job.amount = 5;
+        job.startDate = today;
+        job.dueDate = dueDate;
+        server.store.childOf("c-mia").jobs.add(job);
+        return job;
+    }
+
     private Store.Chore chore(String id) {
         for (Store.Chore chore : server.store.childOf("c-mia").chores) {
             if (chore.choreId.equals(id)) {
@@ -159,13 +165,7 @@ public class ChoreListActivityTest extends AppTest {
 
     @Test
     public void markingAJobPaidCreditsTheChosenAccount() throws Exception {
-        Store.Job job = new Store.Job();
-        job.jobId = "job-car";
-        job.description = "Wash the car";
-        job.amount = 5;
-        job.startDate = today;
-        job.dueDate = today;
-        server.store.childOf("c-mia").jobs.add(job);
+        Store.Job job = washTheCarBy(today);
         chore("chore-bed").status.put(LocalDate.now().minusDays(7).toString(), 1);
         ChoreListActivity activity = open();
         waitFor(() -> false);
@@ -190,13 +190,7 @@ public class ChoreListActivityTest extends AppTest {
 
     @Test
     public void aJobPaidElsewhereMeanwhileIsReported() throws Exception {
-        Store.Job job = new Store.Job();
-        job.jobId = "job-car";
-        job.description = "Wash the car";
-        job.amount = 5;
-        job.startDate = today;
-        job.dueDate = today;
-        server.store.childOf("c-mia").jobs.add(job);
+        Store.Job job = washTheCarBy(today);
         ChoreListActivity activity = open();
         waitFor(() -> false);
 
